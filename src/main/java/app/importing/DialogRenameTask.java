@@ -1,0 +1,43 @@
+package app.importing;
+
+import android.content.DialogInterface;
+import android.widget.TextView;
+
+import com.fentaria.goshopping.MainActivity;
+import com.google.android.gms.internal.ads.Xt;
+
+import analytics.Analytics;
+import app.shopping.ui.ListEditFragment;
+import dialogs.DialogHolder;
+
+/**
+ * Runnable whose behaviour is picked by mode: 0 applies a list rename from the dialog, any other
+ * value shows a message on the holder.
+ */
+public final class DialogRenameTask implements Runnable {
+    public final int mode;
+    public final DialogHolder target;
+
+    public DialogRenameTask(DialogHolder holder, int i) {
+        this.mode = i;
+        this.target = holder;
+    }
+
+    public final void run() {
+        switch (this.mode) {
+            case 0:
+                ((DialogInterface) this.target.dialog).dismiss();
+                ListEditFragment fragment = (ListEditFragment) this.target.fragment;
+                fragment.viewModel.list.name = (String) this.target.text;
+                // The rename is stored off the UI thread via ItemOrderTask mode 0, while the label
+                // below is set straight away from the in-memory name.
+                Xt.b().post(new ItemOrderTask(fragment.viewModel, 0));
+                ((TextView) fragment.binding.nameView).setText(fragment.viewModel.list.name);
+                Analytics.logEvent(MainActivity.instance, 9);
+                return;
+            default:
+                this.target.showMessage(2131886381);
+                return;
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.importing;
+
+import androidx.lifecycle.P_2;
+import androidx.lifecycle.z_2;
+
+import app.shopping.ui.ShoppingList;
+
+/**
+ * Holds the list being edited and its items as live data.
+ */
+public class ListDetailViewModel extends P_2 {
+    public final z_2 listLiveData = new z_2();
+    public ShoppingList list;
+}

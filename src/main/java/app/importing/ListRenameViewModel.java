@@ -1,0 +1,51 @@
+package app.importing;
+
+import android.content.DialogInterface;
+
+import androidx.lifecycle.P_2;
+import androidx.lifecycle.z_2;
+
+import app.shopping.ui.Category;
+import app.shopping.ui.ListItem;
+import app.shopping.ui.ShopCallback;
+
+import dialogs.DialogHolder;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Holds the loaded lists and checks renames against them.
+ */
+public class ListRenameViewModel extends P_2 {
+    public ArrayList lists;
+    public final z_2 events = new z_2(0);
+
+    public final void rename(String oldName, String newName, DialogHolder dialog) {
+        // An empty name is rejected before the duplicate check.
+        if (newName.isEmpty()) {
+            dialog.showMessage(2131886380);
+            return;
+        }
+
+        // Keeping the same name skips the duplicate check, since it would match itself.
+        if (!newName.equals(oldName)) {
+            ArrayList lists = this.lists;
+            Iterator iterator = lists.iterator();
+
+            while (iterator.hasNext()) {
+                if (((ListItem) iterator.next()).name.equals(newName)) {
+                    dialog.showMessage(2131886379);
+                    return;
+                }
+            }
+        }
+
+        holders.CategoryHolder categoryHolder = (holders.CategoryHolder) dialog.holder;
+        Category category = (Category) categoryHolder.category;
+        // The value stored is the dialog's own value, not the newName argument.
+        category.name = (String) dialog.value;
+        ((ShopCallback) categoryHolder.callback).onShopChanged(category);
+        ((DialogInterface) dialog.dialog).dismiss();
+    }
+}

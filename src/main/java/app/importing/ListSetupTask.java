@@ -1,0 +1,83 @@
+package app.importing;
+
+import android.content.Context;
+import android.os.Handler;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.shopping.list.ItemAdapter;
+import app.shopping.ui.Category;
+import app.shopping.ui.CategoriesFragment;
+
+import com.google.android.gms.internal.ads.Xt;
+
+import java.util.ArrayList;
+
+import screen.ConsentContext;
+import screen.ScreenHolder;
+
+/**
+ * mode 0 loads lists off the main thread and then posts mode 1, which builds the list screen.
+ */
+public final class ListSetupTask implements Runnable {
+    public final ScreenHolder binding;
+    public final int mode;
+    public final ListRenameViewModel holder;
+
+    public ListSetupTask(ListRenameViewModel holder, ScreenHolder binding, int mode) {
+        this.mode = mode;
+
+        this.holder = holder;
+        this.binding = binding;
+    }
+
+    @Override
+    public final void run() {
+        switch (mode) {
+            case 0: {
+                ListRenameViewModel content = this.holder;
+
+                // Lists are loaded only once and reused on later runs.
+                if (content.lists == null) {
+                    content.lists = Category.getCategoriesByOrder();
+                }
+
+                // Reports whether there is nothing to show before the screen is built.
+                content.events.g(content.lists.isEmpty());
+                Handler handler = Xt.a();
+                ScreenHolder holder = this.binding;
+
+                // UI work must run on the main thread, so the second step is posted to the
+                // handler.
+                handler.post(new ListSetupTask(content, holder, 1));
+
+                break;
+            }
+
+            default: {
+                // Relies on mode 0 having filled lists first; it may be empty but not null.
+                ArrayList lists = this.holder.lists;
+                CategoriesFragment fragment = (CategoriesFragment) this.binding.fragment;
+                View view = (View) this.binding.view;
+                fragment.binding.contentView.setVisibility(0);
+                Context context = view.getContext();
+                ConsentContext consentContext = new ConsentContext(fragment);
+                ItemAdapter adapter = new ItemAdapter(context, lists, consentContext);
+                fragment.adapter = adapter;
+
+                view.getContext();
+                fragment.binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                fragment.binding.recyclerView.setHasFixedSize(true);
+                fragment.binding.recyclerView.setAdapter(fragment.adapter);
+                fragment.binding.addButton.setOnClickListener(new listeners.ClickListener(fragment, 6));
+
+                // Keeps the add button drawn above the list.
+                fragment.binding.addButton.bringToFront();
+                fragment.binding.recyclerView.setOnTouchListener(new listeners.TouchListener(fragment, 1));
+
+                break;
+            }
+        }
+    }
+}

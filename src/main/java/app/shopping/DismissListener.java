@@ -1,0 +1,59 @@
+package app.shopping;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+
+import com.fentaria.goshopping.MainActivity;
+
+import app.shopping.ui.ListEditFragment;
+import app.shopping.ui.ShopFragment;
+
+import java.util.ArrayDeque;
+
+/**
+ * kind selects the dismiss behavior: 0 is activity, 1 is list edit, and any other value is shop.
+ */
+public final class DismissListener implements DialogInterface.OnDismissListener {
+    public final int kind;
+    public final Object target;
+
+    public DismissListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface di) {
+        switch (kind) {
+            case 0: {
+                Activity activity = (Activity) target;
+
+                ArrayDeque pending = BaseActivity.queue;
+                // Completes the oldest queued BaseActivity entry, if any, before showing the next
+                // one.
+                if (!pending.isEmpty()) {
+                    ((BaseActivity) pending.removeFirst()).complete();
+                }
+                BaseActivity.showNext(activity);
+
+            }
+            break;
+            case 1:
+                // Dismissing without a loaded list calls c() on the main activity's t(); the same
+                // applies to the shop case below. MainActivity.instance must be set.
+                if (((ListEditFragment) target).viewModel.list.value == null) {
+                    MainActivity.instance.t().c();
+
+                }
+                break;
+            default:
+                if (((ShopFragment) target).viewModel.shop.value == null) {
+                    MainActivity.instance.t().c();
+
+                }
+                break;
+
+
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package app.shopping.list;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.fentaria.goshopping.MainView;
+import com.google.android.gms.internal.ads.Xt;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+
+import app.importing.ToggleTask;
+
+import app.shopping.ui.Delegate;
+import app.shopping.ui.ListEditFragment;
+import app.shopping.ui.ListsFragment;
+import app.shopping.ui.ShoppingList;
+
+import config.AdUnitConfig;
+
+import requests.PendingRequest;
+
+import tasks.CloseTask;
+
+import clicks.ClickListener;
+
+import java.util.List;
+
+/** Click listener of a shopping list row: kind 0 opens the list, any other kind deletes it and offers an undo. */
+public final class CartItemClickListener implements View.OnClickListener {
+
+    /**
+     * host is expected to be an AdUnitConfig whose data is the shown lists and whose target is a
+     * SectionAdapter.
+     */
+    public final ItemAdapter adapter;
+    public final CartViewHolder holder;
+
+    public final int kind;
+
+    public CartItemClickListener(CartViewHolder holder, ItemAdapter adapter, int kind) {
+        this.kind = kind;
+        this.holder = holder;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (kind) {
+            case 0: {
+                // -1 means the row is unbound; such clicks are ignored.
+                int pos = holder.position();
+                if (pos != -1)
+                    MainView.showFragment(new ListEditFragment((ShoppingList) ((List) ((AdUnitConfig) adapter.host).data).get(pos)), false);
+                break;
+            }
+
+            default: {
+                int pos = holder.position();
+                if (pos != -1) {
+                    ItemAdapter adapter1 = this.adapter;
+                    AdUnitConfig helper = ((AdUnitConfig) adapter1.host);
+                    SectionAdapter mainHost = (SectionAdapter) helper.target;
+                    List shoppingLists = ((List) helper.data);
+                    final ShoppingList shoppingList = (ShoppingList) shoppingLists.get(pos);
+                    // The toggle is posted before the local removal, so the list is read at pos
+                    // first.
+                    Xt.b().post(new ToggleTask(shoppingList, 1));
+                    shoppingLists.remove(pos);
+                    adapter1.notifier.notifyItemRemoved(pos);
+                    // When the last list goes, the section indexed by the list's type is refreshed
+                    // so it can show its empty state.
+                    if (shoppingLists.isEmpty()) {
+                        int type = shoppingList.type;
+                        mainHost.notifier.notifyItemChanged(type);
+                    }
+                    Delegate listsDelegate = mainHost.delegate;
+                    // Holds the list and its old position so the undo action can reinsert it.
+                    BackgroundTask task = new BackgroundTask(helper, shoppingList, pos, adapter1, 0);
+                    // Hide the fab while the undo bar is shown.
+                    ListsFragment listsFragment = (ListsFragment) listsDelegate.fragment;
+                    ((ExtendedFloatingActionButton) listsFragment.binding.fab).removeCallbacks(listsFragment.fabRunnable);
+                    ((ExtendedFloatingActionButton) listsFragment.binding.fab).setVisibility(View.GONE);
+                    PendingRequest undoBar = PendingRequest.make((FrameLayout) listsFragment.binding.root, 2131886336, 0);
+                    undoBar.setAction(new ClickListener(task, 11));
+                    undoBar.addCallback(new CloseTask(listsDelegate, 19));
+                    undoBar.show();
+                    // Kept so the fragment can reach the undo bar later.
+                    listsFragment.snackbar = undoBar;
+                }
+                break;
+            }
+        }
+    }
+}

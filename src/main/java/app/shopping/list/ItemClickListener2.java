@@ -1,0 +1,77 @@
+package app.shopping.list;
+
+import android.view.View;
+
+import com.fentaria.goshopping.MainView;
+import com.google.android.gms.internal.ads.Xt;
+
+import messages.MessageBar;
+
+import shopping.RemovalCallback;
+import app.shopping.ui.Shop;
+import app.shopping.ui.ShopFragment;
+import shopping.ShopsActionListener;
+import app.shopping.ui.ShopsFragment;
+
+import app.importing.ItemsViewModel;
+import viewmodel.ShopTask;
+
+/**
+ * action 0 opens the tapped shop, and any other value deletes it with an undo bar.
+ */
+public final class ItemClickListener2 implements View.OnClickListener {
+    public final int action;
+    public final SelectableItemHolder holder;
+    public final ItemAdapter owner;
+
+    public ItemClickListener2(SelectableItemHolder selectableItemHolder, ItemAdapter itemAdapter, int i) {
+        this.action = i;
+        this.holder = selectableItemHolder;
+        this.owner = itemAdapter;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0: {
+                int position = this.holder.getAdapterPosition();
+                // The adapter position is -1 when the row is no longer bound or the layout is
+                // pending, so the tap is ignored.
+                if (position != -1) {
+                    MessageBar messageBar = (MessageBar) this.owner.host;
+                    MainView.showFragment(new ShopFragment((Shop) ((ShopsFragment) messageBar.owner).viewModel.items.get(position)), false);
+                }
+                return;
+            }
+            default: {
+                int position = this.holder.getAdapterPosition();
+                if (position != -1) {
+                    ShopsFragment shopsFragment = (ShopsFragment) ((MessageBar) this.owner.host).owner;
+                    ItemsViewModel itemsViewModel = shopsFragment.viewModel;
+                    Shop shop = (Shop) itemsViewModel.items.get(position);
+                    // The delete is posted to the background first, then the in-memory list is
+                    // updated so the UI changes at once. The RemovalCallback gets the position and
+                    // the shop so it can act on the removal later.
+                    Xt.b().post(new ShopTask(shop, 1));
+                    itemsViewModel.items.remove(position);
+                    itemsViewModel.emptyState.update(itemsViewModel.items.isEmpty());
+                    if (shop != null) {
+                        shopsFragment.adapter.observable.notifyItemRemoved(position);
+                        // Any pending hint hide is cancelled and the hint is hidden at once, so it
+                        // does not overlap the message bar.
+                        shopsFragment.binding.hint.removeCallbacks(shopsFragment.hideHint);
+                        shopsFragment.binding.hint.setVisibility(8);
+                        MessageBar messageBar = MessageBar.make(shopsFragment.binding.root, 2131886354, 0);
+                        messageBar.addCallback(new RemovalCallback(shopsFragment, position, shop, 1));
+                        messageBar.setAction(new ShopsActionListener(shopsFragment, 0));
+                        messageBar.show();
+                        // The bar is kept on the fragment so that later code can reach the current
+                        // undo bar.
+                        shopsFragment.messageBar = messageBar;
+                    }
+                }
+                return;
+            }
+        }
+    }
+}

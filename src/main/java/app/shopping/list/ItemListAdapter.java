@@ -1,0 +1,62 @@
+package app.shopping.list;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import bindings.ItemBinding;
+
+import colors.ColorPair;
+
+import hosts.HostRef;
+
+import java.util.ArrayList;
+
+import recycler.BaseRecyclerAdapter;
+import recycler.BaseViewHolder;
+
+import shopping.AppSettings;
+import app.shopping.ui.Category;
+import app.shopping.ui.ListItem;
+
+/**
+ * Adapter for category rows, with delete hidden. items stays null until it is set, and until then
+ * the row count is 0.
+ */
+public final class ItemListAdapter extends BaseRecyclerAdapter {
+    public ArrayList items = null;
+    public final HostRef listener;
+
+    public ItemListAdapter(HostRef listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public final int getItemCount() {
+        ArrayList arrayList = this.items;
+        if (arrayList == null) {
+            return 0;
+        }
+        return arrayList.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
+        ItemHolder itemHolder = (ItemHolder) baseViewHolder;
+        // Every element is assumed to be a Category, so any other type throws a
+        // ClassCastException.
+        ListItem listItem = (Category) this.items.get(i);
+        View view = itemHolder.itemView;
+        ColorPair colors = AppSettings.colorsFor(view.getContext(), listItem.color);
+        ItemBinding itemBinding = itemHolder.binding;
+        itemBinding.label.setName(Category.abbreviate(listItem.name), listItem.name);
+        itemBinding.label.setColors(view.getContext(), colors.foreground, colors.background);
+        // 8 is GONE, so these rows cannot be deleted.
+        itemBinding.deleteButton.setVisibility(8);
+    }
+
+    @Override
+    public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        return new ItemHolder(this, ItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup));
+    }
+}

@@ -1,0 +1,109 @@
+package app.shopping.list;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewStub;
+import android.widget.LinearLayout;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import com.fentaria.goshopping.customviews.ScalableRadioButton;
+import com.google.android.gms.internal.ads.Xt;
+import com.google.android.gms.internal.ads.jd;
+import com.google.android.gms.internal.measurement.J1_2;
+
+import hosts.HostRef;
+
+import app.workers.TaskRunner;
+
+import app.shopping.ui.Item;
+import shopping.OptionChangeListener;
+import shopping.QuantityTask;
+import app.shopping.ui.ShopListFragment;
+
+import viewmodel.ItemsLoadTask;
+
+/**
+ * A long press on an item row inflates the priority and quantity panel for that item.
+ */
+public final class ItemLongClickListener implements View.OnLongClickListener {
+    public final LongPressHolder holder;
+    public final ProductListAdapter owner;
+
+    public ItemLongClickListener(LongPressHolder longPressHolder, ProductListAdapter productListAdapter) {
+        this.holder = longPressHolder;
+        this.owner = productListAdapter;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        int position = this.holder.getAdapterPosition();
+        // -1 means the row has no current adapter position, so the press is not consumed.
+        if (position != -1) {
+            ProductListAdapter adapter = this.owner;
+            HostRef hostRef = adapter.host;
+            Item item = (Item) adapter.items.get(position);
+            ShopListFragment fragment = (ShopListFragment) hostRef.host;
+            LayoutInflater layoutInflater = fragment.layoutInflater;
+            // The inflater is created lazily and then cached on the fragment.
+            if (layoutInflater == null) {
+                layoutInflater = fragment.createLayoutInflater(null);
+                fragment.layoutInflater = layoutInflater;
+            }
+            View inflate = layoutInflater.inflate(2131492905, null, false);
+            // i holds the id being checked, so a failed lookup names the missing view. After all
+            // views are found, i is reused to choose which radio button to check.
+            int i = 2131296271;
+            if ((TextView) J1_2.r(inflate, 2131296271) != null) {
+                i = 2131296770;
+                if ((ScalableRadioButton) J1_2.r(inflate, 2131296770) != null) {
+                    if ((ScalableRadioButton) J1_2.r(inflate, 2131296773) != null) {
+                        if ((ScalableRadioButton) J1_2.r(inflate, 2131296774) != null) {
+                            if ((ScalableRadioButton) J1_2.r(inflate, 2131296776) != null) {
+                                RadioGroup group = (RadioGroup) J1_2.r(inflate, 2131296778);
+                                if (group != null) {
+                                    ViewStub stub = (ViewStub) J1_2.r(inflate, 2131296832);
+                                    if (stub != null) {
+                                        LinearLayout layout = (LinearLayout) inflate;
+                                        jd stubHolder = new jd(stub);
+                                        // Pick the radio button matching the item's priority
+                                        int priority = item.priority;
+                                        if (priority == 20) {
+                                            i = 2131296774;
+                                        } else if (priority == 30) {
+                                            i = 2131296776;
+                                        } else if (priority != 40) {
+                                            i = 2131296773;
+                                        }
+                                        group.check(i);
+                                        // The listener is added after check, so the first
+                                        // selection does not count as a user change.
+                                        group.setOnCheckedChangeListener(new OptionChangeListener(fragment, item));
+                                        ItemsLoadTask loadTask = fragment.itemsLoader;
+                                        QuantityTask quantityTask = new QuantityTask(fragment, stubHolder, item, layout);
+                                        loadTask.getClass();
+                                        // The panel is filled on the background executor through
+                                        // the fragment's items loader.
+                                        Xt.b().post(new TaskRunner(loadTask, 13, quantityTask));
+                                        return true;
+                                    }
+                                    i = 2131296832;
+                                } else {
+                                    i = 2131296778;
+                                }
+                            } else {
+                                i = 2131296776;
+                            }
+                        } else {
+                            i = 2131296774;
+                        }
+                    } else {
+                        i = 2131296773;
+                    }
+                }
+            }
+            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        }
+        return false;
+    }
+}

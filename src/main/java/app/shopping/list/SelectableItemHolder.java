@@ -1,0 +1,74 @@
+package app.shopping.list;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.google.android.gms.internal.ads.Xt;
+
+import actions.ActionRunnable;
+
+import bindings.ItemBinding;
+
+import holders.BaseHolder;
+
+import messages.MessageBar;
+
+import app.shopping.ui.ShopsFragment;
+
+import app.importing.ItemsViewModel;
+
+/**
+ * Shop row holder that swaps between normal mode (click and delete) and drag-selected mode (handle
+ * shown, clicks off).
+ */
+public final class SelectableItemHolder extends BaseHolder {
+    public final ItemAdapter owner;
+    public final ItemBinding binding;
+    public final Drawable defaultBackground;
+    public final ItemClickListener2 itemClick;
+    public final ItemClickListener2 deleteClick;
+
+    public SelectableItemHolder(ItemAdapter itemAdapter, ItemBinding itemBinding) {
+        super(itemBinding.root);
+        this.owner = itemAdapter;
+        this.binding = itemBinding;
+        // The original background is saved so it can be put back when the selection is cleared.
+        this.defaultBackground = itemBinding.root.getBackground();
+        this.itemClick = new ItemClickListener2(this, itemAdapter, 0);
+        itemBinding.root.setOnClickListener(this.itemClick);
+        this.deleteClick = new ItemClickListener2(this, itemAdapter, 1);
+        itemBinding.deleteButton.setOnClickListener(this.deleteClick);
+    }
+
+    @Override
+    public final void onSelectionCleared() {
+        ItemsViewModel itemsViewModel = ((ShopsFragment) ((MessageBar) this.owner.host).owner).viewModel;
+        itemsViewModel.getClass();
+        // When a drag ends, a background task runs on the view model. The kind of task is chosen
+        // by the value 28.
+        Xt.b().post(new ActionRunnable(itemsViewModel, 28));
+        ItemBinding itemBinding = this.binding;
+        // The handle becomes INVISIBLE (4) rather than GONE, so the row layout keeps its width.
+        itemBinding.handle.setVisibility(4);
+        ImageView deleteButton = itemBinding.deleteButton;
+        deleteButton.setVisibility(0);
+        View view = this.itemView;
+        view.setBackground(this.defaultBackground);
+        view.setOnClickListener(this.itemClick);
+        deleteButton.setOnClickListener(this.deleteClick);
+    }
+
+    @Override
+    public final void onSelected() {
+        ItemBinding itemBinding = this.binding;
+        itemBinding.handle.setVisibility(0);
+        itemBinding.deleteButton.setVisibility(8);
+        View view = this.itemView;
+        view.setBackground(this.owner.selectedBackground);
+        // The listeners are removed while selected, so a drag cannot also fire a click or a
+        // delete.
+        itemBinding.deleteButton.setOnClickListener(null);
+        view.setOnClickListener(null);
+    }
+}

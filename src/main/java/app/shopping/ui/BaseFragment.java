@@ -1,0 +1,46 @@
+package app.shopping.ui;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.fentaria.goshopping.MainView;
+
+public abstract class BaseFragment extends androidx.fragment.app.o_2 {
+
+    public final boolean showNavBar;
+
+    public BaseFragment(boolean showNavBar) {
+        this.showNavBar = showNavBar;
+    }
+
+    @Override // androidx.fragment.app.o_2
+    public final void B() {
+        // Sets the flag before the nav bar is shown or hidden, so every fragment controls the bar
+        // when it resumes.
+        this.X = true;
+        ((LinearLayout) MainView.instance.binding.navBar).setVisibility(this.showNavBar ? 0 : 8);
+    }
+
+    @Override // androidx.fragment.app.o_2
+    public void F(View view, Bundle bundle) {
+        androidx.fragment.app.w_2 backHandler = new androidx.fragment.app.w_2(this);
+        // Registers the back handler against the view lifecycle, so it is removed along with the
+        // view.
+        I().t().a(n(), backHandler);
+    }
+
+    public boolean isNavigationLocked() {
+        return false;
+    }
+
+    @Override // androidx.fragment.app.o_2
+    public final void x() {
+        this.X = true;
+        androidx.fragment.app.E_2 parentManager = this.k();
+        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(parentManager);
+        // Removes this fragment in a new transaction on its own manager as part of x().
+        transaction.g(this);
+        transaction.d(true);
+    }
+}

@@ -1,0 +1,100 @@
+package app.shopping.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fentaria.goshopping.MainView;
+import com.fentaria.goshopping.R;
+import com.google.android.gms.internal.ads.Xt;
+import com.google.android.gms.internal.measurement.A1_2;
+import com.google.android.gms.internal.measurement.J1_2;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+
+import toolbar.ToolbarController;
+import observers.KeyedCallback;
+import screens.ScreenHolder;
+import bindings.CategoriesBinding;
+import app.importing.ListRenameViewModel;
+import app.importing.ListSetupTask;
+import app.shopping.list.ItemAdapter;
+
+public class CategoriesFragment extends BaseFragment {
+    public ItemAdapter adapter;
+    public CategoriesBinding binding;
+    public ListRenameViewModel viewModel;
+    /**
+     * Kind 1 makes the progress view visible; it is posted with a delay.
+     */
+    public final DelayedRunnable showProgress = new DelayedRunnable(this, 1);
+    public N0.j_2 snackbar = null;
+
+    public CategoriesFragment() {
+        super(true);
+    }
+
+    @Override // app.shopping.ui.BaseFragment, androidx.fragment.app.o_2
+    public final void F(View view, Bundle bundle) {
+        super.F(view, bundle);
+        A1_2.g("CategoriesView", "onViewCreated");
+        // The view model is set up before the observers and task below use it.
+        this.viewModel = (ListRenameViewModel) new m2.e_2(this).m(ListRenameViewModel.class);
+        ToolbarController controller = MainView.setupToolbar();
+        ((MaterialToolbar) controller.toolbar).setTitle(2131886263);
+        controller.reset();
+        controller.setSubtitle(2131886275);
+        // INVISIBLE, not GONE, so the button still takes up its layout space while hidden.
+        this.binding.fab.setVisibility(4);
+        this.viewModel.events.e(n(), new KeyedCallback(this, 3));
+        ListRenameViewModel model = this.viewModel;
+        ScreenHolder holder = new ScreenHolder(this, 6, view);
+        // Loading happens on the background handler, and the holder receives the result for this
+        // view.
+        Xt.b().post(new ListSetupTask(model, holder, 0));
+    }
+
+    @Override // androidx.fragment.app.o_2
+    public final View w(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        A1_2.g("CategoriesView", "onCreateView");
+        View inflate = layoutInflater.inflate(2131492904, viewGroup, false);
+        // i follows the id being checked, so the exception below names the view that is missing.
+        int i = R.id.fab;
+        ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) J1_2.r(inflate, R.id.fab);
+        if (extendedFloatingActionButton != null) {
+            i = R.id.recycler;
+            RecyclerView recyclerView = (RecyclerView) J1_2.r(inflate, R.id.recycler);
+            if (recyclerView != null) {
+                i = R.id.text;
+                TextView textView = (TextView) J1_2.r(inflate, R.id.text);
+                if (textView != null) {
+                    this.binding = new CategoriesBinding((FrameLayout) inflate, extendedFloatingActionButton, recyclerView, textView);
+                    return inflate;
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override // androidx.fragment.app.o_2
+    public final void y() {
+        this.X = true;
+        // Detaching the adapter lets the recycler release the item views when the view is
+        // destroyed.
+        this.binding.recycler.setAdapter(null);
+        N0.j_2 pendingSnackbar = this.snackbar;
+        if (pendingSnackbar != null) {
+            // Only a snackbar that is still shown gets dismissed, but the reference is always
+            // cleared.
+            if (pendingSnackbar.v()) {
+                ((Y2.k_2) this.snackbar.w).a(3);
+            }
+            this.snackbar = null;
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.shopping.ui;
+
+import android.content.DialogInterface;
+
+import com.google.android.gms.internal.ads.jd;
+
+import core.AppDialog;
+import core.BaseActivity;
+import dialogs.AdUnitConfig;
+
+import java.util.ArrayList;
+
+/**
+ * Replaces the positive button's click handler once the dialog is shown, since the button does not
+ * exist before then.
+ */
+public final class DialogShowListener2 implements DialogInterface.OnShowListener {
+    public final AdUnitConfig builder;
+    public final AppDialog dialog;
+    public final int[] selectedIndex;
+    public final jd holder;
+    public final BaseActivity callback;
+    public final ArrayList items;
+
+    public DialogShowListener2(AdUnitConfig pDialogBuilder, AppDialog pDialog, int[] pSelectedIndex, jd pHolder, BaseActivity pCallbackInterface, ArrayList pItems) {
+        builder = pDialogBuilder;
+        dialog = pDialog;
+        selectedIndex = pSelectedIndex;
+        holder = pHolder;
+        callback = pCallbackInterface;
+        items = pItems;
+    }
+
+    @Override
+    public void onShow(DialogInterface dialogInterface) {
+        // -1 is DialogInterface.BUTTON_POSITIVE; setting a listener directly keeps the dialog open
+        // unless that listener dismisses it.
+        dialog.getButton(-1).setOnClickListener(
+                new CategoryChoiceListener
+                        (builder, selectedIndex, holder, callback,
+                                dialogInterface, items)
+        );
+    }
+}

@@ -1,0 +1,219 @@
+package app.shopping.ui;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewStub;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.lifecycle.A_2;
+
+import com.fentaria.goshopping.MainActivity;
+import com.fentaria.goshopping.MainView;
+import com.fentaria.goshopping.R;
+import com.google.android.gms.internal.ads.Xt;
+import com.google.android.gms.internal.ads.jd;
+import com.google.android.gms.internal.measurement.J1_2;
+import com.google.android.material.textfield.MaterialAutoCompleteTextView;
+import com.google.android.material.textfield.TextInputLayout;
+
+import app.shopping.list.DropDownItemAdapter;
+import app.shopping.list.ItemAdapter;
+import base.AppDialog;
+import base.BaseActivity;
+import base.DialogParams;
+import common.DialogBinding;
+import config.AdUnitConfig;
+import handlers.CategoryHolder;
+import app.tasks.ShopTask;
+import app.importing.ListDetailViewModel;
+import app.workers.ActionHandler;
+import app.workers.TaskRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Handles list menu actions through onAction, and list data updates through q. The type field is
+ * only stored here.
+ */
+public final class ItemMenuListener implements A_2, ActionListener {
+
+    public final int type;
+    public final ListEditFragment fragment;
+
+    public ItemMenuListener(ListEditFragment listEditFragment, int i) {
+        this.type = i;
+        this.fragment = listEditFragment;
+    }
+
+    @Override
+    public final void onAction(int i) {
+        final ListEditFragment listEditFragment = this.fragment;
+        if (i == R.id.menu_shops) {
+            MainView.showFragment(new ShopListFragment(listEditFragment.viewModel.list), false);
+            return;
+        }
+        if (i == R.id.menu_import) {
+            ShoppingList shoppingList = listEditFragment.viewModel.list;
+            AdUnitConfig adUnitConfig = new AdUnitConfig(shoppingList, new ItemMenuListener(listEditFragment, 1), 21, false);
+            BaseActivity baseActivity = listEditFragment.getBaseActivity();
+            // The dialog is skipped when there is no live activity to host it.
+            if (baseActivity == null || baseActivity.isFinishing()) {
+                return;
+            }
+            View view = baseActivity.getLayoutInflater().inflate(R.layout.dialog_import_order, (ViewGroup) null, false);
+            int i2 = R.id.layout_existinglist_spinner;
+            // Both views must be present in the inflated layout. i2 tracks the id being checked so
+            // the exception can name the missing one.
+            ViewStub viewStub = (ViewStub) J1_2.r(view, R.id.layout_existinglist_spinner);
+            if (viewStub != null) {
+                i2 = R.id.selectedList;
+                if (((TextView) J1_2.r(view, R.id.selectedList)) != null) {
+                    LinearLayout linearLayout = (LinearLayout) view;
+                    jd autoCompleteHolder = new jd(viewStub);
+                    ArrayList items = shoppingList.getOtherLists();
+                    // A one-element array so the listeners can record the selected index; -1 means
+                    // nothing is chosen yet.
+                    final int[] iArr = {-1};
+                    DropDownItemAdapter dropDownItemAdapter = new DropDownItemAdapter(baseActivity, items);
+                    dropDownItemAdapter.setDropDownViewResource(R.layout.listitem_checkable);
+                    autoCompleteHolder.w(dropDownItemAdapter);
+                    ((MaterialAutoCompleteTextView) autoCompleteHolder.x).setText(R.string.import_existinglist0);
+                    autoCompleteHolder.z = new ItemClickSelector(autoCompleteHolder, iArr);
+                    DialogBuilder materialAlertDialogBuilder = new DialogBuilder(baseActivity, false);
+                    materialAlertDialogBuilder.setTitle(R.string.import_existinglist1);
+                    materialAlertDialogBuilder.setCustomView(linearLayout);
+                    // Null handlers here, and a show listener, let the buttons be wired after
+                    // show, so a click can be checked without the dialog closing.
+                    materialAlertDialogBuilder.setPositiveButton(R.string.ok, (DialogInterface.OnClickListener) null);
+                    materialAlertDialogBuilder.setNegativeButton(R.string.cancel, (DialogInterface.OnClickListener) null);
+                    AppDialog create = materialAlertDialogBuilder.build();
+                    create.setOnShowListener(new DialogShowListener2(adUnitConfig, create, iArr, autoCompleteHolder, baseActivity, items));
+                    // Touching outside does not dismiss the dialog, so the chosen list is not
+                    // lost.
+                    create.setCanceledOnTouchOutside(false);
+                    create.show();
+                    return;
+                }
+            }
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
+        }
+        if (i == R.id.menu_add_category) {
+            ShoppingList shoppingList2 = listEditFragment.viewModel.list;
+            CategoryHolder categoryHolder = new CategoryHolder(shoppingList2, 21, new ItemMenuListener(listEditFragment, 6));
+            BaseActivity baseActivity2 = listEditFragment.getBaseActivity();
+            if (baseActivity2 == null || baseActivity2.isFinishing()) {
+                return;
+            }
+
+            View inflate = baseActivity2.getLayoutInflater().inflate(R.layout.dialog_add_category, (ViewGroup) null, false);
+            // As with import, i3 follows each lookup so a missing view is reported by name.
+            int i3 = R.id.layout_existinglist_spinner;
+            ViewStub viewStub2 = (ViewStub) J1_2.r(inflate, R.id.layout_existinglist_spinner);
+            if (viewStub2 != null) {
+                i3 = R.id.layout_category_spinner;
+                ViewStub viewStub3 = (ViewStub) J1_2.r(inflate, R.id.layout_category_spinner);
+                if (viewStub3 != null) {
+                    i3 = R.id.selectedColor;
+                    if (((TextView) J1_2.r(inflate, R.id.selectedColor)) != null) {
+                        i3 = R.id.colorHint;
+                        TextView textView = (TextView) J1_2.r(inflate, R.id.colorHint);
+                        if (textView != null) {
+                            final DialogBinding dialogLayoutExistinglistSpinnerBinding = new DialogBinding((LinearLayout) inflate, viewStub2, viewStub3, textView);
+                            jd autoCompleteHolder2 = new jd(viewStub2);
+                            jd autoCompleteHolder3 = new jd(viewStub3);
+                            // 8 is View.GONE. The hint and the colour dropdown stay hidden until a
+                            // source list is chosen through ItemSelectListener.
+                            textView.setVisibility(8);
+                            ((TextInputLayout) autoCompleteHolder3.w).setVisibility(8);
+                            // Colour-option index, starting at the first option, which is also
+                            // preselected below.
+                            final int[] iArr2 = {0};
+                            ItemList arrayList = new ItemList();
+                            arrayList.add(new ListItem(baseActivity2.getString(R.string.import_categorycolor0)));
+                            arrayList.add(new ListItem(baseActivity2.getString(R.string.import_categorycolor1)));
+                            DropDownItemAdapter dropDownItemAdapter2 = new DropDownItemAdapter(baseActivity2, arrayList);
+                            dropDownItemAdapter2.setDropDownViewResource(R.layout.listitem_checkable);
+                            autoCompleteHolder3.w(dropDownItemAdapter2);
+                            autoCompleteHolder3.z = new ItemClickHandler(iArr2, 0);
+                            autoCompleteHolder3.s(0);
+                            final ArrayList items2 = shoppingList2.getOtherLists();
+                            final int[] iArr3 = {-1};
+                            DropDownItemAdapter dropDownItemAdapter3 = new DropDownItemAdapter(baseActivity2, items2);
+                            dropDownItemAdapter3.setDropDownViewResource(R.layout.listitem_checkable);
+                            autoCompleteHolder2.w(dropDownItemAdapter3);
+                            ((MaterialAutoCompleteTextView) autoCompleteHolder2.x).setText(R.string.import_categorylist);
+                            autoCompleteHolder2.z = new ItemSelectListener(autoCompleteHolder2, iArr3, items2, autoCompleteHolder3, dialogLayoutExistinglistSpinnerBinding);
+                            DialogBuilder materialAlertDialogBuilder2 = new DialogBuilder(baseActivity2, false);
+                            materialAlertDialogBuilder2.setTitle(R.string.addcategory_dialog);
+                            materialAlertDialogBuilder2.setCustomView((LinearLayout) inflate);
+                            materialAlertDialogBuilder2.setPositiveButton(R.string.save, (DialogInterface.OnClickListener) null);
+                            materialAlertDialogBuilder2.setNegativeButton(R.string.cancel, (DialogInterface.OnClickListener) null);
+                            AppDialog create2 = materialAlertDialogBuilder2.build();
+                            create2.setOnShowListener(new DialogShowListener(categoryHolder, create2, iArr3, autoCompleteHolder2, baseActivity2, items2, iArr2));
+                            create2.setCanceledOnTouchOutside(false);
+                            create2.show();
+                            return;
+                        }
+                    }
+                }
+            }
+            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i3)));
+        }
+        if (i == R.id.share) {
+            // Share runs on a task posted to Xt.b(), using the static MainActivity instance; it is
+            // not started when that activity is finishing.
+            if (MainActivity.instance.isFinishing()) {
+                return;
+            }
+            MainActivity.showProgress();
+            ListDetailViewModel listDetailViewModel2 = listEditFragment.viewModel;
+            ItemMenuListener itemMenuListener = new ItemMenuListener(listEditFragment, 0);
+            MainActivity activity = MainActivity.instance;
+            Xt.b().post(new ShopTask(listDetailViewModel2, activity, itemMenuListener, 6));
+            return;
+        }
+        if (i == R.id.delete_all) {
+
+            DialogBuilder materialAlertDialogBuilder3 = new DialogBuilder(MainActivity.instance, false);
+            materialAlertDialogBuilder3.setTitle(R.string.deleteall_dialog_title);
+            // The extra message text and the archive button only appear for lists of type 0.
+            String string = listEditFragment.viewModel.list.type.intValue() == 0 ? listEditFragment.getString(R.string.deleteall_dialog_message1) : "";
+            Context context = listEditFragment.getContext();
+            Object[] objArr = new Object[1];
+            objArr[0] = string;
+            String string2 = context.getResources().getString(R.string.deleteall_dialog_message0, objArr);
+            ((TextView) materialAlertDialogBuilder3.scrollBinding.messageView).setText(string2);
+            materialAlertDialogBuilder3.setPositiveButton(R.string.delete, (DialogInterface.OnClickListener) new DialogClickHandler(listEditFragment, 0));
+            DialogParams dialogParams = (DialogParams) materialAlertDialogBuilder3.controller.params;
+            // Cancel is placed in the neutral slot so the negative slot is free for archive.
+            dialogParams.neutralButtonText = dialogParams.context.getText(R.string.cancel);
+            if (listEditFragment.viewModel.list.type.intValue() == 0) {
+                materialAlertDialogBuilder3.setNegativeButton(R.string.archive, (DialogInterface.OnClickListener) new DialogClickHandler(listEditFragment, 1));
+            }
+            materialAlertDialogBuilder3.build().show();
+            return;
+        }
+        if (i == R.id.delete_done) {
+            ListDetailViewModel listDetailViewModel3 = listEditFragment.viewModel;
+            // Deleting completed items is posted as task 11 on the view model, with no
+            // confirmation.
+            ActionHandler actionHandler = new ActionHandler(21);
+            Xt.b().post(new TaskRunner(listDetailViewModel3, 11, actionHandler));
+        }
+    }
+
+    @Override
+    public void q(Object obj) {
+        final ListEditFragment listEditFragment = this.fragment;
+        List items = (List) obj;
+        ((TextView) listEditFragment.binding.emptyText).setVisibility(items.isEmpty() ? 0 : 8);
+        ItemAdapter itemAdapter = listEditFragment.adapter;
+        // The adapter takes this list itself, not a copy.
+        itemAdapter.items = items;
+        itemAdapter.refreshList();
+    }
+}

@@ -1,0 +1,269 @@
+package app.shopping.ui;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fentaria.goshopping.MainActivity;
+import com.fentaria.goshopping.MainView;
+import com.google.android.gms.internal.ads.Xt;
+import com.google.android.gms.internal.measurement.A1_2;
+import com.google.android.gms.internal.measurement.J1_2;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import java.util.ArrayList;
+
+import app.bindings.DialogHolder;
+import app.core.AppDialog;
+import app.importing.ViewModelFactory;
+import app.feedback.Dismissible;
+import app.helpers.AdUnitConfig;
+import app.helpers.Holder;
+import app.importing.InstanceSupplier;
+import app.importing.ListDetailViewModel;
+import app.init.Initializer;
+import app.jobs.LoadTask;
+import app.lifecycle.Factory;
+import app.requests.PendingRequest;
+import app.shopping.DismissListener;
+import app.shopping.list.ItemAdapter;
+import app.toolbar.ToolbarController;
+
+/**
+ * Fragment for creating or changing list object
+ */
+
+public final class ListEditFragment extends BaseFragment {
+    public PendingRequest pendingRequest = null;
+    public ItemAdapter adapter;
+    /**
+     * While state is non-null the fragment is in a selection mode; back press and FAB visibility
+     * both depend on it.
+     */
+    public final AdUnitConfig backPressHandler = new AdUnitConfig(this,22);
+
+    public ListDetailViewModel viewModel;
+    public DialogHolder binding;
+    /**
+     * The same runnable is built in every constructor, so it is never null.
+     */
+    public final Runnable reloadTask;
+
+    /**
+     * No-argument constructor for the framework; viewModel stays null until F swaps in the
+     * retained instance.
+     */
+    public ListEditFragment() {
+        super(false);
+        this.reloadTask = new ViewSetupRunnable(this, 0);
+    }
+
+    public ListEditFragment(ShoppingList shoppingList) {
+        super(false);
+        this.reloadTask = new ViewSetupRunnable(this, 0);
+        this.viewModel = new ListDetailViewModel();
+        this.viewModel.list = shoppingList;
+    }
+
+    /**
+     * A brand-new list has no id yet; a zero timestamp marks it as never saved.
+     */
+    public ListEditFragment(int listType) {
+        super(false);
+        this.reloadTask = new ViewSetupRunnable(this, 0);
+        this.viewModel = new ListDetailViewModel();
+        ShoppingList list = new ShoppingList();
+        list.type = listType;
+        list.timestamp = 0L;
+        this.viewModel.list = list;
+    }
+
+    @Override
+    public final void F(View view, Bundle savedInstanceState) {
+        super.F(view, savedInstanceState);
+        A1_2.g("ListEditFragment", "onViewCreated");
+        // The factory seeds the model with this fragment's instance, so the first creation keeps
+        // the list passed to the constructor and later recreations reuse the retained one.
+        final Factory factory = ViewModelFactory.create(
+                new Initializer(ListDetailViewModel.class, new InstanceSupplier(viewModel, 0)));
+        this.viewModel = (ListDetailViewModel) new Holder(this, factory).obtain(ListDetailViewModel.class);
+        ((RecyclerView) binding.fourth).setLayoutManager(new LinearLayoutManager(1));
+        ((RecyclerView) binding.fourth).setHasFixedSize(true);
+        // The adapter is kept across view recreation so items are not rebuilt every time.
+        if (adapter == null) {
+            adapter = new ItemAdapter(view.getContext(), new PendingRequest(this, 26));
+        }
+        ((RecyclerView) binding.fourth).setAdapter(adapter);
+        updateToolbar();
+        // A list without an id has no name yet, so the naming dialog opens at once.
+        if(viewModel.list.id == null) { // new list
+            showAddItemDialog();
+        }
+        else {
+            ((TextView) binding.sixth).setText(viewModel.list.name);
+        }
+        ((ConstraintLayout) binding.root).setVisibility(View.INVISIBLE);
+
+        final ListDetailViewModel model = viewModel;
+        final ViewSetupRunnable onLoaded = new ViewSetupRunnable(this, 1);
+        // An unsaved list has nothing in the database; an empty list is posted and the loaded step
+        // runs at once instead of queuing a load.
+        if (model.list.id == null) {
+            model.listLiveData.g(new ArrayList<>());
+            onLoaded.run();
+            return;
+        }
+        Xt.b().post(new LoadTask(model, 10, onLoaded));
+    }
+
+    @Override
+    public final boolean isNavigationLocked() {
+        if(backPressHandler.state != null) {
+            backPressHandler.handle();
+            return true;
+        }
+        final ListEditFragment fragment = (ListEditFragment) backPressHandler.target;
+        PendingRequest r = fragment.pendingRequest;
+        if(r != null) {
+            if(r.isActive()) {
+                ((Dismissible) fragment.pendingRequest.dismissible).dismiss(3);
+            }
+            fragment.pendingRequest = null;
+        }
+        return false;
+    }
+
+    @Override
+    public final void y() {
+        // Any active pending request is dismissed as well, so it cannot call back into a destroyed
+        // view.
+        X = true;
+        PendingRequest r = pendingRequest;
+        if(r != null) {
+            if(r.isActive()) {
+                ((Dismissible) pendingRequest.dismissible).dismiss(3);
+            }
+            pendingRequest = null;
+        }
+    }
+
+    /**
+     * The two FABs are exclusive: second shows in normal mode, third only while the selection mode
+     * is on.
+     */
+    public final void updateFabVisibility() {
+        ((ExtendedFloatingActionButton) binding.second).setVisibility(backPressHandler.state != null ? View.GONE : View.VISIBLE);
+        ((ExtendedFloatingActionButton) binding.third).setVisibility(backPressHandler.state != null ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * Nothing is shown while the activity is finishing, since a dialog there could not attach to a
+     * window.
+     */
+    public final void showAddItemDialog() {
+        final Activity activity = MainActivity.instance;
+        if(activity.isFinishing()) {
+            return;
+        }
+        final View view = activity.getLayoutInflater().inflate(2131492928, null, false);
+        // id tracks the last view looked up, so the exception names the view that was missing.
+        int id = 2131296488;
+        final TextView nameInput = (TextInputEditText) J1_2.r(view, 2131296488);
+        if (nameInput != null) {
+            id = 2131296489;
+            final TextInputLayout inputLayout = (TextInputLayout) J1_2.r(view, 2131296489);
+            if (inputLayout != null) {
+                final FrameLayout root = (FrameLayout) view;
+                final Holder dialogViews = new Holder(root, nameInput, inputLayout, 22);
+                nameInput.setText(viewModel.list.name);
+                final DialogBuilder builder = new DialogBuilder(activity, true);
+                // The title depends on whether the list is new (no id) or being renamed.
+                builder.setTitle(viewModel.list.id == null ? 2131886312 : 2131886351);
+                builder.setCustomView(root);
+                // Null click listeners here; the show listener wires the buttons itself, which
+                // lets it keep the dialog open, for example on invalid input.
+                builder.setPositiveButton(2131886148, null);
+                builder.setNegativeButton(2131886137, null);
+                final AppDialog dlg = builder.create();
+                dlg.setOnShowListener(new ActionDialogShowListener(this, dlg, dialogViews, activity, 1));
+                dlg.setOnDismissListener(new DismissListener(this, 1));
+                dlg.show();
+                return;
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public final void updateToolbar() {
+        final ToolbarController tb = MainView.setupToolbar();
+        final MaterialToolbar mTb = (MaterialToolbar) tb.toolbar;
+        // Type 0 picks one title and menu, any other type the alternatives; a null type throws on
+        // intValue.
+        mTb.setTitle(viewModel.list.type.intValue() == 0 ? 2131886272 : 2131886268);
+        tb.clear();
+
+        int menuId = viewModel.list.type.intValue() == 0 ? 2131623939 : 2131623941;
+        tb.menuListener = new ItemMenuListener(this, 5);
+        mTb.m(menuId);
+        tb.refresh();
+        tb.setLabel(2131886279);
+   }
+
+    @Override
+    public final View w(LayoutInflater inflater, ViewGroup container) {
+        A1_2.g("ListEditFragment", "onCreateView");
+        View root = inflater.inflate(2131492934, container, false);
+        int id = 2131296307;
+        final LinearLayout linearLayout = (LinearLayout) J1_2.r(root, 2131296307);
+        if(linearLayout != null) {
+            id = 2131296333;
+            final ExtendedFloatingActionButton firstButton = (ExtendedFloatingActionButton) J1_2.r(root, 2131296333);
+            if(firstButton != null) {
+                id = 2131296447;
+                final ExtendedFloatingActionButton secondButton = (ExtendedFloatingActionButton) J1_2.r(root, 2131296447);
+                if(secondButton != null) {
+                    id = 2131296488;
+                    // This view is only checked to exist; it is not stored in the binding.
+                    if((ImageView) J1_2.r(root, 2131296488) != null) {
+                        id = 2131296580;
+                        final RecyclerView recyclerView = (RecyclerView) J1_2.r(root, 2131296580);
+                        if(recyclerView != null) {
+                            id = 2131296597;
+                            final TextView firstText = (TextView) J1_2.r(root, 2131296597);
+                            if(firstText != null) {
+                                id = 2131296600;
+                                final TextView secondText = (TextView) J1_2.r(root, 2131296600);
+                                if(secondText != null) {
+                                    id = 2131296683;
+                                    final LinearLayout secondLayout = (LinearLayout) J1_2.r(root, 2131296683);
+                                    if(secondLayout != null) {
+                                        final ConstraintLayout layout = (ConstraintLayout) root;
+                                        binding = new DialogHolder(layout, linearLayout, firstButton, secondButton,
+                                                recyclerView, firstText, secondText, secondLayout, 4);
+                                        return layout;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,13 @@
+package app.shopping.ui;
+
+import holders.DialogHolder;
+
+/**
+ * Callback for a product name with its dialog holder, and for a changed category.
+ */
+public interface ShopCallback {
+
+    void onProductLoaded(String name, DialogHolder dialogHolder);
+    void onShopChanged(Category category);
+
+}
