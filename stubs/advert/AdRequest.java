@@ -1,0 +1,5 @@
+package advert;
+
+/** Stand-in for Google Mobile Ads' AdRequest: a request with no targeting. */
+public final class AdRequest {
+}

@@ -1,0 +1,27 @@
+package com.google.android.gms.internal.measurement;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Stand-in for androidx.viewbinding.ViewBindings, which no registry serves: r is
+ * findChildViewById, which looks through the root's children, not the root itself.
+ */
+public final class J1_2 {
+    private J1_2() {
+    }
+
+    public static View r(View rootView, int id) {
+        if (!(rootView instanceof ViewGroup)) {
+            return null;
+        }
+        ViewGroup group = (ViewGroup) rootView;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View view = group.getChildAt(i).findViewById(id);
+            if (view != null) {
+                return view;
+            }
+        }
+        return null;
+    }
+}
