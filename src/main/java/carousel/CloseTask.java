@@ -49,7 +49,7 @@ import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import base.BaseActivity;
+import app.compat.BaseActivity;
 
 import app.shopping.ui.Delegate;
 import app.shopping.ui.EditItemFragment;
@@ -59,7 +59,7 @@ import app.shopping.ui.ListEditFragment;
 import app.shopping.ui.ListItem;
 import shopping.ListSummaryEntry;
 import app.shopping.ui.ListsFragment;
-import app.shopping.ui.PrefsHelper;
+import app.shopping.ui.AppPreferences;
 import app.shopping.ui.SaveClickListener;
 import shopping.DatabaseSession;
 import app.shopping.ui.ShopListFragment;
@@ -433,7 +433,7 @@ public final class CloseTask implements Runnable {
             ((Item)formController.owner).store();
             // Prices are propagated only when autoUpdatePrices is 1, which is also the default
             // when the preference is unset.
-            if (PrefsHelper.prefs.getInt("autoUpdatePrices", 1) == 1) {
+            if (AppPreferences.prefs.getInt("autoUpdatePrices", 1) == 1) {
                Item item = (Item)formController.owner;
                item.getClass();
 

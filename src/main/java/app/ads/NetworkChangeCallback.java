@@ -5,7 +5,7 @@ import android.net.Network;
 
 import com.google.android.gms.internal.ads.Xt;
 
-import jobs.CloseTask;
+import carousel.CloseTask;
 
 /**
  * Tracks connectivity to switch the banner's active state and title visibility.

@@ -8,7 +8,7 @@ import com.google.android.gms.internal.ads.Xt;
 
 import analytics.Analytics;
 import app.shopping.ui.ListEditFragment;
-import dialogs.DialogHolder;
+import consent.DialogHolder;
 
 /**
  * Runnable whose behaviour is picked by mode: 0 applies a list rename from the dialog, any other

@@ -8,7 +8,7 @@ import android.util.Log;
 import app.shopping.ui.Item;
 import app.shopping.ui.ListItem;
 import app.shopping.ui.ItemList;
-import app.shopping.ui.PrefsHelper;
+import app.shopping.ui.AppPreferences;
 import app.shopping.ui.Shop;
 import app.shopping.ui.ShoppingList;
 import app.workers.TaskRunner;
@@ -49,7 +49,7 @@ import scheduling.EventScheduler;
 
 import storage.EventStore;
 
-import tasks.CloseTask;
+import carousel.CloseTask;
 
 import transports.TransportBackend;
 
@@ -125,7 +125,7 @@ public final class ImportTask implements Runnable {
 
                         content = builder.toString();
                         // The stored text is encoded and must be decoded before JSON parsing.
-                        String string = PrefsHelper.toggleHighBit((String) content);
+                        String string = AppPreferences.toggleHighBit((String) content);
                         content = string;
                     } catch (OutOfMemoryError | IOException e) {
                         A1_2.j("ShareList", "importFile exception", e);
@@ -161,7 +161,7 @@ public final class ImportTask implements Runnable {
                                 lists.add(new ListItem(activity, R.string.shop_name));
                                 lists.add(new ListItem(activity, R.string.item_name));
                                 lists.add(new ListItem(activity, R.string.due_date));
-                                PrefsHelper.listOrderOptions = lists;
+                                AppPreferences.listOrderOptions = lists;
 
                                 JSONObject data = model.metadata;
                                 ShoppingList list = new ShoppingList();

@@ -9,7 +9,7 @@ import app.shopping.ui.Category;
 import app.shopping.ui.ListItem;
 import app.shopping.ui.ShopCallback;
 
-import dialogs.DialogHolder;
+import consent.DialogHolder;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -8,7 +8,7 @@ import com.fentaria.goshopping.customviews.LabelledName;
 import com.google.android.gms.internal.ads.Xt;
 
 import analytics.Analytics;
-import app.shopping.ui.PrefsHelper;
+import app.shopping.ui.AppPreferences;
 import app.shopping.ui.Shop;
 import app.shopping.ui.ShopFragment;
 import colors.ColorOption;
@@ -42,7 +42,7 @@ public final class ShopNameTask implements Runnable {
                 // Label and icon are only updated when the fragment's delegate is set; the shop is
                 // stored either way.
                 if (fragment.delegate != null) {
-                    ColorOption cov = PrefsHelper.resolveStyle(view.getContext(), shop.colorIndex);
+                    ColorOption cov = AppPreferences.resolveStyle(view.getContext(), shop.colorIndex);
                     ((LabelledName) fragment.binding.shopLabel).setLabelAndValue(Shop.firstLetter(shop.name), shop.name);
                     ((LabelledName) fragment.binding.shopLabel).setLabelIcon(view.getContext(), cov.iconRes, cov.colorRes);
                 }

@@ -15,7 +15,7 @@ import app.shopping.list.ItemAdapter;
 import app.shopping.list.ItemListAdapter;
 import app.shopping.ui.AdapterCallback;
 import app.shopping.ui.Category;
-import app.shopping.ui.PrefsHelper;
+import app.shopping.ui.AppPreferences;
 import app.shopping.ui.Shop;
 import app.shopping.ui.ShopFragment;
 import colors.ColorOption;
@@ -72,7 +72,7 @@ public final class ShopScreenSetupTask implements Runnable {
                     fragment.viewModel.shop = shop;
                     fragment.showDialog(view);
                 } else {
-                    ColorOption cov = PrefsHelper.resolveStyle(view.getContext(), fragment.viewModel.shop.colorIndex);
+                    ColorOption cov = AppPreferences.resolveStyle(view.getContext(), fragment.viewModel.shop.colorIndex);
                     ((LabelledName) fragment.binding.shopLabel).setLabelAndValue(Shop.firstLetter(fragment.viewModel.shop.name), fragment.viewModel.shop.name);
                     ((LabelledName) fragment.binding.shopLabel).setLabelIcon(view.getContext(), cov.iconRes, cov.colorRes);
                 }

@@ -2,7 +2,7 @@ package app.shopping;
 
 import com.google.android.gms.internal.ads.Xt;
 
-import tasks.CloseTask;
+import carousel.CloseTask;
 
 import java.io.Closeable;
 
@@ -22,8 +22,8 @@ public abstract class SharedDatabase implements Closeable {
             --openCount;
             // A delay of zero or less never schedules the close. Each close decrements, so
             // unmatched calls can drive the count negative.
-            if (openCount == 0 && DatabaseConfig.closeDelayMillis > 0L) {
-                Xt.b().postDelayed(closeTask, DatabaseConfig.closeDelayMillis);
+            if (openCount == 0 && DatabaseConfig.closeDelay > 0L) {
+                Xt.b().postDelayed(closeTask, DatabaseConfig.closeDelay);
             }
 
         }

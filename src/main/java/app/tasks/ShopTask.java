@@ -11,7 +11,7 @@ import com.google.android.gms.internal.ads.Xt;
 import com.google.android.gms.internal.measurement.A1_2;
 import com.google.android.gms.internal.measurement.d2_2;
 
-import app.actions.CloseTask;
+import carousel.CloseTask;
 import app.analytics.AnalyticsConnector;
 import app.analytics.AnalyticsConnectorImpl;
 import app.crash.CrashController;
@@ -38,9 +38,9 @@ import app.shopping.ui.DatabaseSession;
 import app.shopping.ui.Item;
 import app.shopping.ui.ItemFormBinder;
 import app.shopping.ui.ItemMenuListener;
-import app.shopping.ui.ListFilterState;
+import app.shopping.ui.ShoppingList;
 import app.shopping.ui.ListItem;
-import app.shopping.ui.PrefsHelper;
+import app.shopping.ui.AppPreferences;
 import app.shopping.ui.SaveClickListener;
 import app.shopping.ui.Shop;
 import app.workers.TaskRunner;
@@ -305,7 +305,7 @@ public final class ShopTask implements Runnable {
                 ListDetailViewModel model = (ListDetailViewModel) this.target;
                 String newName = (String) this.input;
                 RenameCallback renameCallback = (RenameCallback) this.callback;
-                if (!newName.equals(model.list.name) && ListFilterState.exists(newName, model.list.type)) {
+                if (!newName.equals(model.list.name) && ShoppingList.exists(newName, model.list.type)) {
                     Xt.a().post(new DialogRenameTask(renameCallback, 1));
                 } else {
                     Xt.a().post(new DialogRenameTask(renameCallback, 0));
@@ -318,7 +318,7 @@ public final class ShopTask implements Runnable {
                 ListDetailViewModel model = (ListDetailViewModel) this.target;
                 Context context = (Activity) this.input;
                 ItemMenuListener menuListener = (ItemMenuListener) this.callback;
-                ListFilterState list = model.list;
+                ShoppingList list = model.list;
                 File file = null;
                 // Writes the list with all shops, categories and items to sharedlists/<name>.shp
                 try {
@@ -367,10 +367,10 @@ public final class ShopTask implements Runnable {
                             itemArray.put(((Item) item).toJson());
                         }
                         json.put("Items", itemArray);
-                        // The JSON text goes through PrefsHelper.toggleHighBit before it is
+                        // The JSON text goes through AppPreferences.toggleHighBit before it is
                         // written, so a reader of .shp files must apply the same transform to get
                         // the JSON back.
-                        String content = PrefsHelper.toggleHighBit(json.toString());
+                        String content = AppPreferences.toggleHighBit(json.toString());
                         FileWriter fileWriter = new FileWriter(file);
                         BufferedWriter bufferedWriter = new BufferedWriter(fileWriter);
                         bufferedWriter.write(content);

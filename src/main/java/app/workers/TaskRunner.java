@@ -39,9 +39,9 @@ import app.database.DatabaseSession;
 
 import app.listeners.ClickListener;
 
-import app.tasks.CloseTask;
+import carousel.CloseTask;
 
-import app.toolbar.ToolbarController;
+import app.ui.color.ToolbarController;
 
 import com.fentaria.goshopping.ImportActivity;
 import com.fentaria.goshopping.MainActivity;
@@ -72,7 +72,7 @@ import app.shopping.ui.DatabaseInitializer;
 import app.shopping.ui.ListRecord;
 import app.shopping.ui.OptionList;
 import app.shopping.ui.Shop;
-import app.shopping.ui.ShoppingListCache;
+import app.shopping.ui.AppPreferences;
 import app.shopping.ui.ViewSetupRunnable;
 import app.shopping.ui.PriceToggleListener;
 
@@ -417,15 +417,15 @@ public final class TaskRunner implements Runnable {
 
                 // color
                 final Context itemContext = context.getContext();
-                OptionList colors = ShoppingListCache.colorOptions;
-                // The three colour options are built once and kept in ShoppingListCache for later
+                OptionList colors = AppPreferences.colorOptions;
+                // The three colour options are built once and kept in AppPreferences for later
                 // calls.
                 if (colors == null) {
                     colors = new OptionList();
                     colors.add(new ListItem(itemContext, 2131886409));
                     colors.add(new ListItem(itemContext, 2131886410));
                     colors.add(new ListItem(itemContext, 2131886408));
-                    ShoppingListCache.colorOptions = colors;
+                    AppPreferences.colorOptions = colors;
                 }
                 final DropDownItemAdapter colorAdapter = new DropDownItemAdapter(activity, colors);
                 colorAdapter.setDropDownViewResource(2131493018);
@@ -481,7 +481,7 @@ public final class TaskRunner implements Runnable {
                 activity.binding.importModeGroup.check(2131296771);
                 activity.binding.importModeGroup.setOnCheckedChangeListener(
                         new CheckListener(activity));
-                activity.binding.devicePricesSwitch.setChecked(ShoppingListCache.preferences.getBoolean(
+                activity.binding.devicePricesSwitch.setChecked(AppPreferences.preferences.getBoolean(
                         "useDevicePrices", false));
                 activity.binding.devicePricesSwitch.setOnCheckedChangeListener(
                         new PriceToggleListener(0));

@@ -19,7 +19,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import shopping.AppSettings;
+import app.shopping.ui.AppPreferences;
 import app.shopping.ui.Category;
 import app.shopping.ui.Item;
 import app.shopping.ui.Shop;
@@ -154,7 +154,7 @@ public final class BackgroundTask implements Runnable {
                                 item.shopId = localShop.id;
                                 // If enabled, a price already known on this device for this shop
                                 // and item name replaces the imported price.
-                                if (AppSettings.preferences.getBoolean("useDevicePrices", false)) {
+                                if (AppPreferences.preferences.getBoolean("useDevicePrices", false)) {
                                     Long devicePrice = Item.findDevicePrice(localShop, item.name);
                                     if (devicePrice != null) {
                                         item.price = devicePrice;

@@ -18,7 +18,7 @@ import config.AdUnitConfig;
 
 import requests.PendingRequest;
 
-import tasks.CloseTask;
+import carousel.CloseTask;
 
 import clicks.ClickListener;
 

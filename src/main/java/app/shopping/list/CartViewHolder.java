@@ -6,7 +6,7 @@ import app.shopping.ShoppingViewHolder;
 
 import config.AdUnitConfig;
 
-import tasks.CloseTask;
+import carousel.CloseTask;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;

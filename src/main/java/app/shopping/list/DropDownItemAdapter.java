@@ -7,7 +7,7 @@ import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
 import app.shopping.ui.ListItem;
-import app.shopping.ui.PrefsHelper;
+import app.shopping.ui.AppPreferences;
 
 import colors.ColorOption;
 
@@ -47,7 +47,7 @@ public final class DropDownItemAdapter extends ArrayAdapter {
         // Uses the superclass drop-down view to inflate or reuse the TextView before styling it.
         TextView view = (TextView) super.getDropDownView(position, convertView, parent);
         ListItem item = (ListItem) items.get(position);
-        ColorOption colorOption = PrefsHelper.resolveStyle(parent.getContext(), item.sortOrder);
+        ColorOption colorOption = AppPreferences.resolveStyle(parent.getContext(), item.sortOrder);
         view.setText(item.label);
         view.setTextColor(colorOption.textColor);
         view.setBackgroundColor(colorOption.backgroundColor);

@@ -20,7 +20,7 @@ import app.shopping.ShoppingAdapter;
 import app.shopping.ui.Category;
 import app.shopping.ui.Item;
 import app.shopping.ui.ListEditFragment;
-import app.shopping.ui.PrefsHelper;
+import app.shopping.ui.AppPreferences;
 import app.shopping.ui.Shop;
 import app.shopping.ui.ShoppingList;
 
@@ -108,7 +108,7 @@ public final class ItemAdapter extends ShoppingAdapter {
                 final Shop shop = (Shop) items.get(position);
                 final View shopRoot = selectableHolder.itemView;
                 Context shopContext = shopRoot.getContext();
-                ColorOption colorOption1 = PrefsHelper.resolveStyle(shopContext, shop.sortOrder);
+                ColorOption colorOption1 = AppPreferences.resolveStyle(shopContext, shop.sortOrder);
                 final ItemBinding binding1 = selectableHolder.binding;
                 binding1.label.setLabelAndValue(Shop.firstLetter(shop.label), shop.label);
                 binding1.label.setLabelIcon(shopRoot.getContext(), colorOption1.backgroundColor, colorOption1.textColor);
@@ -168,7 +168,7 @@ public final class ItemAdapter extends ShoppingAdapter {
                     ImageView actionIcon = (ImageView) binding.rowIcon;
                     LabelledName categoryLabel = (LabelledName) binding.categoryLabel;
                     ScalableCheckBox checkBox = (ScalableCheckBox) binding.checkBox;
-                    PrefsHelper.applyFilterStyle(titleView, item.status);
+                    AppPreferences.applyFilterStyle(titleView, item.status);
                     String comment = item.notes;
                     if (comment == null || comment.isEmpty()) {
                         commentsTextView.setVisibility(View.GONE);
@@ -190,7 +190,7 @@ public final class ItemAdapter extends ShoppingAdapter {
                     // The category badge shows only the initial letter, with no value text.
                     if (item.categoryId != null) {
                         categoryLabel.setVisibility(View.VISIBLE);
-                        ColorOption colorOption2 = PrefsHelper.resolveStyle(root.getContext(), item.categoryColor);
+                        ColorOption colorOption2 = AppPreferences.resolveStyle(root.getContext(), item.categoryColor);
                         categoryLabel.setLabelAndValue(Shop.firstLetter(item.categoryName), (String) null);
                         categoryLabel.setLabelIcon(root.getContext(), colorOption2.backgroundColor, colorOption2.textColor);
                     } else {
@@ -228,7 +228,7 @@ public final class ItemAdapter extends ShoppingAdapter {
                 final Category category = (Category) items.get(position);
                 final View categoryRoot = selectableHolder1.itemView;
                 Context categoryContext = categoryRoot.getContext();
-                ColorOption colorOption = PrefsHelper.resolveStyle(categoryContext, category.sortOrder);
+                ColorOption colorOption = AppPreferences.resolveStyle(categoryContext, category.sortOrder);
                 final ItemBinding binding2 = selectableHolder1.binding;
                 binding2.label.setLabelAndValue(Category.initials(category.label), category.label);
                 binding2.label.setLabelIcon(categoryRoot.getContext(), colorOption.backgroundColor, colorOption.textColor);

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import recycler.BaseRecyclerAdapter;
 import recycler.BaseViewHolder;
 
-import shopping.AppSettings;
+import app.shopping.ui.AppPreferences;
 import app.shopping.ui.Category;
 import app.shopping.ui.ListItem;
 
@@ -47,7 +47,7 @@ public final class ItemListAdapter extends BaseRecyclerAdapter {
         // ClassCastException.
         ListItem listItem = (Category) this.items.get(i);
         View view = itemHolder.itemView;
-        ColorPair colors = AppSettings.colorsFor(view.getContext(), listItem.color);
+        ColorPair colors = AppPreferences.colorsFor(view.getContext(), listItem.color);
         ItemBinding itemBinding = itemHolder.binding;
         itemBinding.label.setName(Category.abbreviate(listItem.name), listItem.name);
         itemBinding.label.setColors(view.getContext(), colors.foreground, colors.background);

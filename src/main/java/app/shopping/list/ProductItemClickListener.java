@@ -16,7 +16,7 @@ import app.shopping.ui.ItemMenuListener;
 import app.shopping.ui.ListEditFragment;
 import app.shopping.ui.NavigationClickListener;
 
-import compat.ToolbarController;
+import app.ui.color.ToolbarController;
 
 import config.AdUnitConfig;
 

@@ -14,7 +14,7 @@ import app.importing.ItemsViewModel;
 import shopping.BaseListAdapter;
 import app.shopping.ui.Category;
 import app.shopping.ui.Item;
-import app.shopping.ui.PrefsHelper;
+import app.shopping.ui.AppPreferences;
 import app.shopping.ui.ShopListFragment;
 
 import com.fentaria.goshopping.customviews.LabelledName;
@@ -64,7 +64,7 @@ public final class ProductListAdapter extends BaseListAdapter {
         TextView notesView = (TextView) binding.notesView;
         nameView.setText(item.toString());
         nameView.setTextColor(defaultColor);
-        PrefsHelper.applyFilterStyle(nameView, item.status);
+        AppPreferences.applyFilterStyle(nameView, item.status);
         // The bar is shown when the status differs from the row above; the first row compares against 10
         int prevStatus = position == 0 ? 10 : ((Item) items.get(position - 1)).status;
         // Equal status to the previous row hides the bar, so bars mark the start of each run of
@@ -82,7 +82,7 @@ public final class ProductListAdapter extends BaseListAdapter {
         } else {
             notesView.setVisibility(View.VISIBLE);
             notesView.setText(item.notes);
-            PrefsHelper.applyFilterStyle(notesView, item.status);
+            AppPreferences.applyFilterStyle(notesView, item.status);
         }
         // Both null and zero hide the price; a zero price is treated the same as no price.
         if (item.price == null || (item.price == 0)) {
@@ -94,7 +94,7 @@ public final class ProductListAdapter extends BaseListAdapter {
         // Category initials and icon need the resolved style; without a category both label and
         // icon are cleared so a recycled row shows nothing stale.
         if (item.categoryId != null) {
-            ColorOption option = PrefsHelper.resolveStyle(h.itemView.getContext(), item.categoryColor);
+            ColorOption option = AppPreferences.resolveStyle(h.itemView.getContext(), item.categoryColor);
             categoryLabel.setLabelAndValue(Category.initials(item.categoryName), null);
             categoryLabel.setLabelIcon(h.itemView.getContext(), option.iconRes, option.iconColor);
         } else {

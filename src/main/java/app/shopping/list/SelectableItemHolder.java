@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.google.android.gms.internal.ads.Xt;
 
-import actions.ActionRunnable;
+import carousel.CloseTask;
 
 import bindings.ItemBinding;
 
@@ -47,7 +47,7 @@ public final class SelectableItemHolder extends BaseHolder {
         itemsViewModel.getClass();
         // When a drag ends, a background task runs on the view model. The kind of task is chosen
         // by the value 28.
-        Xt.b().post(new ActionRunnable(itemsViewModel, 28));
+        Xt.b().post(new CloseTask(itemsViewModel, 28));
         ItemBinding itemBinding = this.binding;
         // The handle becomes INVISIBLE (4) rather than GONE, so the row layout keeps its width.
         itemBinding.handle.setVisibility(4);

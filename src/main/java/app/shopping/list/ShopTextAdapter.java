@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import recycler.BaseRecyclerAdapter;
 import recycler.BaseViewHolder;
 
-import shopping.AppSettings;
+import app.shopping.ui.AppPreferences;
 import app.shopping.ui.ListRecord;
 import app.shopping.ui.Shop;
 
@@ -72,7 +72,7 @@ public final class ShopTextAdapter extends BaseRecyclerAdapter {
                 if (shopName == null) {
                     ((LabelledName) listBinding.primary).setName(null, view.getContext().getString(2131886532));
                 } else {
-                    ColorPair colors = AppSettings.colorsFor(view.getContext(), listRecord.shopColor);
+                    ColorPair colors = AppPreferences.colorsFor(view.getContext(), listRecord.shopColor);
                     ((LabelledName) listBinding.primary).setName(Shop.abbreviate(shopName), shopName);
                     ((LabelledName) listBinding.primary).setColors(view.getContext(), colors.foreground, colors.background);
                 }

@@ -6,7 +6,7 @@ import android.widget.Button;
 
 import com.fentaria.goshopping.MainActivity;
 
-import compat.AppDialog;
+import f.f_2;
 import holders.CategoryHolder;
 import model.ListBinding;
 import views.DialogItemBinding;
@@ -14,7 +14,7 @@ import views.DialogItemBinding;
 //___________________________________________________________________________________________________________________________________
 // СРАБАТЫВАЕТ ПРИ ОТКРЫВАНИИ
 public final class ActionDialogShowListener implements DialogInterface.OnShowListener {
-    public ActionDialogShowListener( Object item, AppDialog dialog, Object holder, Activity activity, int i ) {
+    public ActionDialogShowListener( Object item, f_2 dialog, Object holder, Activity activity, int i ) {
         this.item = item;
         this.dialog = dialog;
         this.binding= holder;
@@ -24,7 +24,7 @@ public final class ActionDialogShowListener implements DialogInterface.OnShowLis
 
     public final Object item;
     public final Object binding;
-    public final AppDialog dialog;
+    public final f_2 dialog;
     public final Activity activity;
     public final int i;
 
@@ -37,7 +37,7 @@ public final class ActionDialogShowListener implements DialogInterface.OnShowLis
             case 0:
                 final CategoryHolder categoryHolder = (CategoryHolder) item;
                 final DialogItemBinding holder      = (DialogItemBinding) binding;
-                final AppDialog appDialog          = this.dialog;
+                final f_2 appDialog          = this.dialog;
 
                 final Button      buttonPositive= appDialog.getButton( DialogInterface.BUTTON_POSITIVE);
                 final Button      buttonNegative= appDialog.getButton( DialogInterface.BUTTON_NEGATIVE);
@@ -53,7 +53,7 @@ public final class ActionDialogShowListener implements DialogInterface.OnShowLis
                 final ListEditFragment fragment = (ListEditFragment) this.item;
                 final ListBinding      exBinding= (ListBinding) this.binding;
                 final MainActivity main = (MainActivity) this.activity;
-                final AppDialog dialogEx = this.dialog;
+                final f_2 dialogEx = this.dialog;
 
                 final Button      btnNegative = dialogEx.getButton( DialogInterface.BUTTON_NEGATIVE );
                 // In this branch the negative button gets an explicit dismiss handler as well.

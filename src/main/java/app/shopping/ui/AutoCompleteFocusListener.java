@@ -7,7 +7,7 @@ import android.view.inputmethod.InputMethodManager;
 import com.google.android.gms.internal.ads.Xt;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 
-import app.callbacks.CloseTask;
+import carousel.CloseTask;
 import app.forms.FormController;
 import app.tasks.ShopTask;
 

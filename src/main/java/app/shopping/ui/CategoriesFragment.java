@@ -17,7 +17,7 @@ import com.google.android.gms.internal.measurement.J1_2;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
-import toolbar.ToolbarController;
+import app.ui.color.ToolbarController;
 import observers.KeyedCallback;
 import screens.ScreenHolder;
 import bindings.CategoriesBinding;

@@ -11,7 +11,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.ArrayList;
 
-import compat.BaseActivity;
+import app.compat.BaseActivity;
 import model.AdUnitConfig;
 import feedback.PendingRequest;
 
@@ -19,7 +19,7 @@ import feedback.PendingRequest;
 // ПОДТВЕРЖДЕНИЕ ВЫБОРА КАТЕГОРИИ
 public final class CategoryChoiceListener implements View.OnClickListener {
     public CategoryChoiceListener(AdUnitConfig item, int[] state, jd binding
-                         , BaseActivity activity, DialogInterface dialog, ArrayList<ListFilterState> items ) {
+                         , BaseActivity activity, DialogInterface dialog, ArrayList<ShoppingList> items ) {
         this.item    = item;
         this.state   = state;
         this.binding = binding;
@@ -31,7 +31,7 @@ public final class CategoryChoiceListener implements View.OnClickListener {
     public final BaseActivity activity;
     public final jd binding;
     public final int           [] state;
-    public final ArrayList<ListFilterState> items;
+    public final ArrayList<ShoppingList> items;
     public final DialogInterface     dialog;
 
     @Override
@@ -54,7 +54,7 @@ public final class CategoryChoiceListener implements View.OnClickListener {
         shops.add( 40 );
 
         final AdUnitConfig item = this.item;
-        ( (ListFilterState) item.filterState ).append( category, shops );
+        ( (ShoppingList) item.filterState ).append( category, shops );
 
         // The confirmation message is attached to the fragment's root layout after the dialog is
         // closed.

@@ -9,7 +9,7 @@ import android.widget.ScrollView;
 
 import app.shopping.BaseDialog;
 
-import base.AppDialog;
+import f.f_2;
 
 import callbacks.ColorAction;
 
@@ -36,7 +36,7 @@ public final class ChooseColorDialog extends BaseDialog {
     }
 
     @Override
-    public AppDialog create(Activity activity) {
+    public f_2 create(Activity activity) {
 
         float pixels = activity.getResources().getDimension(R.dimen.activity_padding);
         int padding = (int) pixels;
@@ -50,7 +50,7 @@ public final class ChooseColorDialog extends BaseDialog {
         }
         ScrollView scrollView = (ScrollView) view;
 
-        AppDialog adbColor;
+        f_2 adbColor;
         DialogBuilder builder = new DialogBuilder(activity, false);
         builder.setTitle(R.string.choose_color);
         builder.setCustomView(scrollView);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ads.PrivacyOptionsListener;
 
-import base.BaseActivity;
+import app.compat.BaseActivity;
 
 import com.google.android.gms.internal.measurement.A1_2;
 

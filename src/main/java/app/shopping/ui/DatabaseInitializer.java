@@ -8,7 +8,7 @@ import com.google.android.gms.internal.measurement.A1_2;
 import app.shopping.DatabaseConfig;
 import app.shopping.SharedDatabase;
 import app.shopping.ShoppingDbHelper;
-import scheduling.CloseTask;
+import carousel.CloseTask;
 import schema.SchemaCallback;
 
 /**

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import app.collections.ListHolder;
 import app.importing.ItemsViewModel;
-import app.tasks.CloseTask;
+import carousel.CloseTask;
 
 /**
  * Mode 1 saves default status filters from a list of status codes; mode 0 only reloads the
@@ -50,9 +50,9 @@ public final class DefaultFilterSaver extends ListHolder {
                     else if (status.equals(40))
                         allAbout = true;
                 }
-                PrefsHelper.putIntPref("defaultItemFilterNotFound", notFound ? 1 : 0);
-                PrefsHelper.putIntPref("defaultItemFilterPartBought", partBought ? 1 : 0);
-                PrefsHelper.putIntPref("defaultItemFilterAllAbout", allAbout ? 1 : 0);
+                AppPreferences.putIntPref("defaultItemFilterNotFound", notFound ? 1 : 0);
+                AppPreferences.putIntPref("defaultItemFilterPartBought", partBought ? 1 : 0);
+                AppPreferences.putIntPref("defaultItemFilterAllAbout", allAbout ? 1 : 0);
         }
     }
 }

@@ -15,7 +15,7 @@ import app.ads.ActivityLifecycleTracker;
 import app.advertising.AdsManager;
 import app.analytics.Analytics;
 import app.config.AdRequestConfig;
-import app.core.BaseActivity;
+import app.compat.BaseActivity;
 import app.shopping.BaseDialog;
 
 public final class DeferredAction implements Runnable {
@@ -68,19 +68,19 @@ public final class DeferredAction implements Runnable {
                     adsManager.lifecycleTracker = lifecycleTracker;
                     activity.getApplication().registerActivityLifecycleCallbacks(lifecycleTracker);
                 }
-                final int runCount = PrefsHelper.ratingPrefs.getInt("runCount", 0) + 1;
+                final int runCount = AppPreferences.ratingPrefs.getInt("runCount", 0) + 1;
                 // The count stops at Integer.MAX_VALUE - 1 so the + 1 never overflows.
                 if (runCount <= 2147483646) {
-                    final SharedPreferences.Editor splEdit = PrefsHelper.ratingPrefs.edit();
+                    final SharedPreferences.Editor splEdit = AppPreferences.ratingPrefs.edit();
                     splEdit.putInt("runCount", runCount);
                     splEdit.apply();
                 }
-                if (!PrefsHelper.ratingPrefs.getBoolean("welcome_page_shown", false)) {
+                if (!AppPreferences.ratingPrefs.getBoolean("welcome_page_shown", false)) {
                     BaseDialog.show(MainActivity.instance, new TutorialDialogFactory( "Welcome", 2));
                 }
                 final BaseActivity fApp = MainActivity.instance;
                 // 134 is used when no version has been stored yet.
-                final int lastRunAPK = PrefsHelper.ratingPrefs.getInt("lastRunAPK", 134);
+                final int lastRunAPK = AppPreferences.ratingPrefs.getInt("lastRunAPK", 134);
                 final StringBuilder sb = new StringBuilder(3);
                 final String[] ver = fApp.getResources().getStringArray(2130903049);
 
@@ -100,20 +100,20 @@ public final class DeferredAction implements Runnable {
                 BaseDialog.show(fApp, new WhatsNewDialog(sb.toString()));
 
                 final MainActivity fragmentActivity = MainActivity.instance;
-                int ratingCount = PrefsHelper.ratingPrefs.getInt("ratingCount", PrefsHelper.getIntOverride("default_rating_count"));
+                int ratingCount = AppPreferences.ratingPrefs.getInt("ratingCount", AppPreferences.getIntOverride("default_rating_count"));
                 // The count counts down each launch; at 1 the rating prompt shows and the count
                 // restarts from the deferred value, while -1 or lower stops the countdown.
                 if (ratingCount == 1) {
-                    final int newRatingCount = PrefsHelper.getIntOverride("deferred_rating_count");
-                    SharedPreferences.Editor edit = PrefsHelper.ratingPrefs.edit();
+                    final int newRatingCount = AppPreferences.getIntOverride("deferred_rating_count");
+                    SharedPreferences.Editor edit = AppPreferences.ratingPrefs.edit();
                     edit.putInt("ratingCount", newRatingCount);
                     edit.apply();
-                    edit = PrefsHelper.ratingPrefs.edit();
+                    edit = AppPreferences.ratingPrefs.edit();
                     edit.putBoolean("showRating", true);
                     edit.apply();
                     BaseDialog.show(fragmentActivity, new TutorialDialogFactory("RequestRating", 0));
                 } else if (ratingCount > -1) {
-                    final SharedPreferences.Editor edit = PrefsHelper.ratingPrefs.edit();
+                    final SharedPreferences.Editor edit = AppPreferences.ratingPrefs.edit();
                     edit.putInt("ratingCount", ratingCount - 1);
                     edit.apply();
                 }
@@ -128,7 +128,7 @@ public final class DeferredAction implements Runnable {
                 Analytics.showPrivacyDialog(MainActivity.instance);
                 break;
             case 6:
-                PrefsHelper.requestRating();
+                AppPreferences.requestRating();
                 break;
             default:
                 int value = AlarmManagerSchedulerBroadcastReceiver.a;

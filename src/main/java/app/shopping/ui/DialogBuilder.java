@@ -22,7 +22,7 @@ import app.alert.AlertBuilder;
 import app.bindings.ScrollBinding;
 import app.clicks.ClickListener;
 import app.dialog.AlertParams;
-import app.dialog.AppDialog;
+import f.f_2;
 import app.forms.FormController;
 import app.shopping.MessageStyler;
 
@@ -85,7 +85,7 @@ public final class DialogBuilder {
     /**
      * Call once: each call creates a new dialog and replaces overlayState.
      */
-    public AppDialog build() {
+    public f_2 build() {
         jd header = headerBinding;
         TextView title = (TextView) header.z;
         int titleRes = this.titleRes;
@@ -93,7 +93,7 @@ public final class DialogBuilder {
 
         AlertBuilder builder = this.builder;
         builder.params.customTitle = layout;
-        AppDialog dialog = builder.create();
+        f_2 dialog = builder.create();
         
         ImageView closeButton = (ImageView) header.x;
         // The close icon is wired only if visible, tinted to match the title text color.

@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.importing.ListDetailViewModel;
-import callbacks.DialogHolder;
+import consent.DialogHolder;
 import dialogs.DialogItemBinding;
 import holders.CategoryHolder;
 import tasks.BackgroundTask;

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import app.shopping.BaseDialog;
 
-import base.AppDialog;
+import f.f_2;
 
 import binding.DialogItemBinding;
 
@@ -42,7 +42,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // color selected in dialog
                 ChooseColorDialog instance = (ChooseColorDialog) this.first;
                 ColorOption style = (ColorOption) this.second;
-                AppDialog dialog = (AppDialog) this.third;
+                f_2 dialog = (f_2) this.third;
                 ColorAction action = instance.colorAction;
                 int color = style.color;
                 // Action kind 3 is created by case 1 below for categories; every other kind,

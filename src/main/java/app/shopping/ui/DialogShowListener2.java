@@ -4,8 +4,8 @@ import android.content.DialogInterface;
 
 import com.google.android.gms.internal.ads.jd;
 
-import core.AppDialog;
-import core.BaseActivity;
+import f.f_2;
+import app.compat.BaseActivity;
 import dialogs.AdUnitConfig;
 
 import java.util.ArrayList;
@@ -16,13 +16,13 @@ import java.util.ArrayList;
  */
 public final class DialogShowListener2 implements DialogInterface.OnShowListener {
     public final AdUnitConfig builder;
-    public final AppDialog dialog;
+    public final f_2 dialog;
     public final int[] selectedIndex;
     public final jd holder;
     public final BaseActivity callback;
     public final ArrayList items;
 
-    public DialogShowListener2(AdUnitConfig pDialogBuilder, AppDialog pDialog, int[] pSelectedIndex, jd pHolder, BaseActivity pCallbackInterface, ArrayList pItems) {
+    public DialogShowListener2(AdUnitConfig pDialogBuilder, f_2 pDialog, int[] pSelectedIndex, jd pHolder, BaseActivity pCallbackInterface, ArrayList pItems) {
         builder = pDialogBuilder;
         dialog = pDialog;
         selectedIndex = pSelectedIndex;

@@ -29,7 +29,7 @@ import app.forms.FormController;
 import app.holders.ItemEditHolder;
 import app.shopping.list.DropDownItemAdapter;
 import app.tasks.ShopTask;
-import app.toolbar.ToolbarController;
+import app.ui.color.ToolbarController;
 
 /**
  * Add or edit form for one item; itemId null means a new item.

@@ -7,7 +7,7 @@ import com.google.android.gms.internal.ads.Xt;
 
 import app.analytics.Analytics;
 import app.importing.ItemsViewModel;
-import app.tasks.CloseTask;
+import carousel.CloseTask;
 
 /**
  * Mode 0 filters by shop, any other mode sets the sort order; each logs its own analytics event.

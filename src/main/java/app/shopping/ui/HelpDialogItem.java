@@ -6,7 +6,7 @@ import app.shopping.BaseDialog;
 
 import com.fentaria.goshopping.MainActivity;
 
-import dialog.AppDialog;
+import f.f_2;
 
 /**
  * Help dialog with a fixed title and an icon; its message comes from the id given at construction.
@@ -24,7 +24,7 @@ public final class HelpDialogItem extends BaseDialog {
     }
 
     @Override
-    public final AppDialog create(Activity activity) {
+    public final f_2 create(Activity activity) {
         DialogBuilder builder = new DialogBuilder(MainActivity.instance, false);
         builder.setTitle(2131886265);
         builder.setMessage(dialogId);

@@ -49,7 +49,7 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
                     ListItem item = (ListItem) adapter.items.get(position);
                     // Positions mapping to a null item leave the field's style unchanged.
                     if (item != null) {
-                        PrefsHelper.applyTextStyle((TextInputLayout) factory.w,
+                        AppPreferences.applyTextStyle((TextInputLayout) factory.w,
                                 (MaterialAutoCompleteTextView) factory.x, item);
                     }
                 }

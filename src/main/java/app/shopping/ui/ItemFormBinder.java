@@ -21,7 +21,7 @@ import app.actions.ColorAction;
 import app.analytics.Analytics;
 import app.forms.FormController;
 import app.shopping.list.DropDownItemAdapter;
-import app.toolbar.ToolbarController;
+import app.ui.color.ToolbarController;
 
 /**
  * Runs once the shop/name data for the item form has loaded: fills the form fields from the item,

@@ -21,8 +21,8 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.shopping.list.DropDownItemAdapter;
 import app.shopping.list.ItemAdapter;
-import base.AppDialog;
-import base.BaseActivity;
+import f.f_2;
+import app.compat.BaseActivity;
 import base.DialogParams;
 import common.DialogBinding;
 import config.AdUnitConfig;
@@ -90,7 +90,7 @@ public final class ItemMenuListener implements A_2, ActionListener {
                     // show, so a click can be checked without the dialog closing.
                     materialAlertDialogBuilder.setPositiveButton(R.string.ok, (DialogInterface.OnClickListener) null);
                     materialAlertDialogBuilder.setNegativeButton(R.string.cancel, (DialogInterface.OnClickListener) null);
-                    AppDialog create = materialAlertDialogBuilder.build();
+                    f_2 create = materialAlertDialogBuilder.build();
                     create.setOnShowListener(new DialogShowListener2(adUnitConfig, create, iArr, autoCompleteHolder, baseActivity, items));
                     // Touching outside does not dismiss the dialog, so the chosen list is not
                     // lost.
@@ -152,7 +152,7 @@ public final class ItemMenuListener implements A_2, ActionListener {
                             materialAlertDialogBuilder2.setCustomView((LinearLayout) inflate);
                             materialAlertDialogBuilder2.setPositiveButton(R.string.save, (DialogInterface.OnClickListener) null);
                             materialAlertDialogBuilder2.setNegativeButton(R.string.cancel, (DialogInterface.OnClickListener) null);
-                            AppDialog create2 = materialAlertDialogBuilder2.build();
+                            f_2 create2 = materialAlertDialogBuilder2.build();
                             create2.setOnShowListener(new DialogShowListener(categoryHolder, create2, iArr3, autoCompleteHolder2, baseActivity2, items2, iArr2));
                             create2.setCanceledOnTouchOutside(false);
                             create2.show();

@@ -26,21 +26,20 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.ArrayList;
 
-import app.bindings.DialogHolder;
-import app.core.AppDialog;
+import consent.DialogHolder;
+import f.f_2;
 import app.importing.ViewModelFactory;
 import app.feedback.Dismissible;
 import app.helpers.AdUnitConfig;
 import app.helpers.Holder;
-import app.importing.InstanceSupplier;
 import app.importing.ListDetailViewModel;
 import app.init.Initializer;
-import app.jobs.LoadTask;
+import app.workers.TaskRunner;
 import app.lifecycle.Factory;
 import app.requests.PendingRequest;
 import app.shopping.DismissListener;
 import app.shopping.list.ItemAdapter;
-import app.toolbar.ToolbarController;
+import app.ui.color.ToolbarController;
 
 /**
  * Fragment for creating or changing list object
@@ -98,7 +97,7 @@ public final class ListEditFragment extends BaseFragment {
         // The factory seeds the model with this fragment's instance, so the first creation keeps
         // the list passed to the constructor and later recreations reuse the retained one.
         final Factory factory = ViewModelFactory.create(
-                new Initializer(ListDetailViewModel.class, new InstanceSupplier(viewModel, 0)));
+                new Initializer(ListDetailViewModel.class, new ViewModelFactory(viewModel, 0)));
         this.viewModel = (ListDetailViewModel) new Holder(this, factory).obtain(ListDetailViewModel.class);
         ((RecyclerView) binding.fourth).setLayoutManager(new LinearLayoutManager(1));
         ((RecyclerView) binding.fourth).setHasFixedSize(true);
@@ -126,7 +125,7 @@ public final class ListEditFragment extends BaseFragment {
             onLoaded.run();
             return;
         }
-        Xt.b().post(new LoadTask(model, 10, onLoaded));
+        Xt.b().post(new TaskRunner(model, 10, onLoaded));
     }
 
     @Override
@@ -197,7 +196,7 @@ public final class ListEditFragment extends BaseFragment {
                 // lets it keep the dialog open, for example on invalid input.
                 builder.setPositiveButton(2131886148, null);
                 builder.setNegativeButton(2131886137, null);
-                final AppDialog dlg = builder.create();
+                final f_2 dlg = builder.create();
                 dlg.setOnShowListener(new ActionDialogShowListener(this, dlg, dialogViews, activity, 1));
                 dlg.setOnDismissListener(new DismissListener(this, 1));
                 dlg.show();

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import app.importing.ImportTask;
 import app.importing.ItemsViewModel;
-import app.tasks.CloseTask;
+import carousel.CloseTask;
 
 /**
  * Moves an item to the shop chosen from the list; position indexes items directly.

@@ -27,7 +27,7 @@ import pending.PendingRequest;
 import provider.ListBinding;
 import tabconfig.TabConfigurator;
 import tabs.TabLayoutMediator;
-import toolbar.ToolbarController;
+import app.ui.color.ToolbarController;
 
 public class ListsFragment extends BaseFragment {
     /**

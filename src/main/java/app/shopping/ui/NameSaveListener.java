@@ -11,7 +11,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import app.importing.ShopViewModel;
 import app.tasks.ShopTask;
 import editing.ItemEditHolder;
-import compat.AppDialog;
+import f.f_2;
 import views.DialogItemBinding;
 
 /**
@@ -20,7 +20,7 @@ import views.DialogItemBinding;
 public final class NameSaveListener implements View.OnClickListener {
 
     public final ShopFragment fragment;
-    public final AppDialog    dialog;
+    public final f_2    dialog;
     public final Button       positiveButton;
     public final Button       negativeButton;
     public final DialogItemBinding inputHolder;
@@ -28,7 +28,7 @@ public final class NameSaveListener implements View.OnClickListener {
     public final View view;
     public final DialogInterface dialogInterface;
 
-    public NameSaveListener( ShopFragment fragment, AppDialog dialog, Button positiveButton, Button negativeButton
+    public NameSaveListener( ShopFragment fragment, f_2 dialog, Button positiveButton, Button negativeButton
                              , DialogItemBinding inputHolder, Shop shop, View view, DialogInterface dialogInterface ) {
         this.fragment         = fragment;
         this.dialog           = dialog;

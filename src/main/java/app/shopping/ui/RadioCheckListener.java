@@ -5,7 +5,7 @@ import android.widget.RadioGroup;
 import com.google.android.gms.internal.ads.Xt;
 
 import app.importing.ItemsViewModel;
-import app.tasks.CloseTask;
+import carousel.CloseTask;
 
 /**
  * Maps the checked radio id to an item status: 10, 20, 30 or 40.

@@ -14,11 +14,11 @@ public final class RatingDialogClickListener implements DialogInterface.OnClickL
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.which) {
             case 0:
-                PrefsHelper.requestRating();
+                AppPreferences.requestRating();
                 return;
             default:
                 // Writing -1 to ratingCount is the state this option leaves behind.
-                SharedPreferences.Editor edit = PrefsHelper.ratingPrefs.edit();
+                SharedPreferences.Editor edit = AppPreferences.ratingPrefs.edit();
                 edit.putInt("ratingCount", -1);
                 edit.apply();
                 return;

@@ -1,7 +1,7 @@
 package app.shopping.ui;
 
 import analytics.Analytics;
-import tasks.CloseTask;
+import carousel.CloseTask;
 import forms.FormController;
 import app.importing.ItemOrderTask;
 import app.importing.ListDetailViewModel;

@@ -21,7 +21,7 @@ import com.google.android.gms.internal.measurement.J1_2;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import databinding.FragmentShopBinding;
-import util.ToolbarHolder;
+import app.ui.color.ToolbarController;
 
 public class SettingsFragment extends BaseFragment {
 
@@ -61,7 +61,7 @@ public class SettingsFragment extends BaseFragment {
         ImageView consentButton;
 
         // update the view
-        ToolbarHolder toolbarHolder = MainView.setupToolbar();
+        ToolbarController toolbarHolder = MainView.setupToolbar();
         ((MaterialToolbar) toolbarHolder.toolbar).setTitle(2131886270);
         toolbarHolder.update();
 

@@ -1,6 +1,6 @@
 package app.shopping.ui;
 
-import holders.DialogHolder;
+import consent.DialogHolder;
 
 /**
  * Callback for a product name with its dialog holder, and for a changed category.

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.widget.Button;
 
-import compat.AppDialog;
+import f.f_2;
 import views.DialogItemBinding;
 
 /**
@@ -13,12 +13,12 @@ import views.DialogItemBinding;
 public final class ShopDialogShowListener implements DialogInterface.OnShowListener {
 
     public final ShopFragment fragment;
-    public final AppDialog dialog;
+    public final f_2 dialog;
     public final DialogItemBinding inputHolder;
     public final Shop shop;
     public final View view;
 
-    public ShopDialogShowListener(ShopFragment fragment, AppDialog dialog, DialogItemBinding inputHolder, Shop shop, View view ) {
+    public ShopDialogShowListener(ShopFragment fragment, f_2 dialog, DialogItemBinding inputHolder, Shop shop, View view ) {
         this.fragment    = fragment;
         this.dialog      = dialog;
         this.inputHolder = inputHolder;
@@ -29,7 +29,7 @@ public final class ShopDialogShowListener implements DialogInterface.OnShowListe
     @Override
     public final void onShow( final DialogInterface dialog ) {
 
-        final AppDialog appDialog = this.dialog;
+        final f_2 appDialog = this.dialog;
 
         final Button negativeButton = appDialog.getButton( DialogInterface.BUTTON_NEGATIVE );
         // The negative button closes the dialog; the positive one is replaced by the save handler,

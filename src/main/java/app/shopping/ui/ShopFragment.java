@@ -9,8 +9,8 @@ import factories.ViewModelInitializerList;
 import initializers.ModelClassWrapper;
 import providers.ListBinding;
 import helpers.ViewModelFactoryBuilder;
-import toolbar.ToolbarController;
-import dialogs.AppDialog;
+import app.ui.color.ToolbarController;
+import f.f_2;
 import app.importing.ShopViewModel;
 import app.importing.ViewModelFactory;
 import app.importing.ShopScreenSetupTask;
@@ -138,14 +138,14 @@ public class ShopFragment extends BaseFragment {
         dialogBuilder.setPositiveButton(2131886148, null);
         dialogBuilder.setNegativeButton(2131886137, null);
 
-        PrefsHelper.tintImage(icon, shop.color);
+        AppPreferences.tintImage(icon, shop.color);
         // The tag carries the current color so the click listener can read and replace the chosen
         // value.
         icon.setTag(shop.color);
 
         icon.setOnClickListener(new DialogClickListener(shop, itemBinding, dialogBuilder, 2));
         dialogBuilder.addOverlayEntry(icon, shop.color);
-        AppDialog dialog = dialogBuilder.build();
+        f_2 dialog = dialogBuilder.build();
         dialog.setOnShowListener(new ShopDialogShowListener(this, dialog, itemBinding, shop, anchorView));
         dialog.setOnDismissListener(new DismissListener(this, 2));
         dialog.show();

@@ -56,8 +56,8 @@ public class ShopListFragment extends BaseFragment {
 
         // The stored preference is capped at 2, so a larger saved value falls back to the last
         // sort mode rather than an out-of-range one.
-        viewModel.sortMode = Math.min(PrefsHelper.prefs.getInt("defaultListOrder", 2), 2);
-        viewModel.statusFilter = PrefsHelper.getDefaultFilters();
+        viewModel.sortMode = Math.min(AppPreferences.prefs.getInt("defaultListOrder", 2), 2);
+        viewModel.statusFilter = AppPreferences.getDefaultFilters();
     }
 
     /**
@@ -138,7 +138,7 @@ public class ShopListFragment extends BaseFragment {
         errorStub = new jd((ViewStub) binding.errorStub);
 
         // Defaults to keeping the screen on when the preference has never been written.
-        view.setKeepScreenOn(PrefsHelper.prefs.getInt("keepScreenOn", 1) == 1);
+        view.setKeepScreenOn(AppPreferences.prefs.getInt("keepScreenOn", 1) == 1);
         ((RecyclerView) binding.productList).setLayoutManager(new LinearLayoutManager(1));
         ((RecyclerView) binding.productList).setHasFixedSize(true);
         ((ConstraintLayout) binding.listCardView).setVisibility(View.INVISIBLE);

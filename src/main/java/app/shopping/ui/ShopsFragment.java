@@ -26,7 +26,7 @@ import app.models.ModelProvider;
 import app.observers.ObserverOwner;
 import app.requests.PendingRequest;
 import app.shopping.list.ItemAdapter;
-import app.toolbar.ToolbarController;
+import app.ui.color.ToolbarController;
 
 /**
  * Lists shops; the root stays invisible until loaded, and the button reveal can be held by

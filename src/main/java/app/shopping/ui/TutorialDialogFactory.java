@@ -72,7 +72,7 @@ public final class TutorialDialogFactory extends BaseDialog {
                         f.f_2 create = builder.build();
                         // Tapping outside closes the dialog only after the welcome page has
                         // already been shown.
-                        create.setCanceledOnTouchOutside(PrefsHelper.ratingPrefs.getBoolean("welcome_page_shown", false));
+                        create.setCanceledOnTouchOutside(AppPreferences.ratingPrefs.getBoolean("welcome_page_shown", false));
                         return create;
                     }
                 }
@@ -90,9 +90,9 @@ public final class TutorialDialogFactory extends BaseDialog {
             case 2:
                 // On first completion, shows the follow-up dialog and then marks the welcome page
                 // as shown, so this happens once.
-                if (!PrefsHelper.ratingPrefs.getBoolean("welcome_page_shown", false)) {
+                if (!AppPreferences.ratingPrefs.getBoolean("welcome_page_shown", false)) {
                     BaseDialog.show(MainActivity.instance, new TutorialDialogFactory("Tutorial", 1));
-                    SharedPreferences.Editor edit = PrefsHelper.ratingPrefs.edit();
+                    SharedPreferences.Editor edit = AppPreferences.ratingPrefs.edit();
                     edit.putBoolean("welcome_page_shown", true);
                     edit.apply();
                     return;

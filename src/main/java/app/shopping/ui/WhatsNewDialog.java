@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.fentaria.goshopping.R;
 
-import app.dialog.AppDialog;
+import f.f_2;
 import app.shopping.BaseDialog;
 
 /**
@@ -21,7 +21,7 @@ public final class WhatsNewDialog extends BaseDialog {
     }
 
     @Override
-    public final AppDialog createDialog(Activity activity) {
+    public final f_2 createDialog(Activity activity) {
         // An empty message yields no dialog; markSeen runs at once so it is not offered again.
         if (message.length() > 0) {
             DialogBuilder builder = new DialogBuilder(activity, false);

@@ -7,7 +7,7 @@ import com.google.android.gms.internal.measurement.A1_2;
 
 import app.compat.BaseActivity;
 
-import app.shopping.ui.ListFilterState;
+import app.shopping.ui.ShoppingList;
 
 /**
  * A stub entry point that only sends the user on to MainActivity and then closes.
@@ -20,7 +20,7 @@ public class AddActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         getIntent();
-        ListFilterState.getListsByType(0);
+        ShoppingList.getListsByType(0);
         Intent mainIntent = new Intent(this, MainActivity.class);
         startActivity(mainIntent);
         // finish() keeps this activity off the back stack.

@@ -2,7 +2,7 @@ package com.fentaria.goshopping;
 
 import app.workers.TaskRunner;
 
-import app.jobs.CloseTask;
+import carousel.CloseTask;
 
 import app.view.InsetsCompat;
 import app.view.ViewCompatState;

@@ -9,7 +9,7 @@ import com.google.android.gms.internal.measurement.A1_2;
 import app.compat.ContextTask;
 import app.compat.NightModeDelegate;
 
-import app.shopping.ui.PrefsHelper;
+import app.shopping.ui.AppPreferences;
 import app.shopping.ui.ShopCache;
 
 import java.util.HashMap;
@@ -20,10 +20,10 @@ public class MainApplication extends Application {
     public final void onCreate() {
         A1_2.g("Settings", "onCreate");
         // Preferences must be loaded first, because the night mode below reads from them.
-        PrefsHelper.prefs = getSharedPreferences("Settings", 0);
-        PrefsHelper.ratingPrefs = getSharedPreferences("Data", 0);
+        AppPreferences.prefs = getSharedPreferences("Settings", 0);
+        AppPreferences.ratingPrefs = getSharedPreferences("Data", 0);
         // Set app theme
-        NightModeDelegate.setDefaultNightMode(PrefsHelper.prefs.getInt("darkMode", -1));
+        NightModeDelegate.setDefaultNightMode(AppPreferences.prefs.getInt("darkMode", -1));
         // Makes sure the cache class is initialised before loading starts.
         HashMap cache = ShopCache.cache;
         A1_2.g("Loader", "start");

@@ -2,11 +2,11 @@ package com.fentaria.goshopping;
 
 import tracking.Analytics;
 
-import support.ToolbarController;
+import app.ui.color.ToolbarController;
 import support.ResourceCompat;
 import support.ResourceCache;
 
-import tasks.CloseTask;
+import carousel.CloseTask;
 
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -27,7 +27,7 @@ import com.google.android.gms.internal.measurement.J1_2;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.navigation.NavigationView;
 
-import base.BaseActivity;
+import app.compat.BaseActivity;
 
 import requests.PendingRequest;
 
@@ -39,9 +39,9 @@ import app.shopping.ui.MainViewClickListener;
 import app.shopping.ui.ShopCache;
 import app.shopping.ui.ShopsFragment;
 
-import drawer.CategoryHolder;
+import app.shopping.ui.NavDrawerHolder;
 
-import binding.DialogHolder;
+import consent.DialogHolder;
 
 import java.util.HashMap;
 
@@ -52,7 +52,7 @@ import java.util.HashMap;
 public class MainView extends o_2 {
 
     public DialogHolder binding;
-    public CategoryHolder drawerHelper;
+    public NavDrawerHolder drawerHelper;
     public ToolbarController toolbarState;
 
     /**
@@ -126,7 +126,7 @@ public class MainView extends o_2 {
     @Override
     public final void F(View view, Bundle savedInstanceState) {
         A1_2.g("MainView", "onViewCreated");
-        drawerHelper = new CategoryHolder((DrawerLayout) binding.drawerLayout, (NavigationView) binding.navigationView);
+        drawerHelper = new NavDrawerHolder((DrawerLayout) binding.drawerLayout, (NavigationView) binding.navigationView);
 
         // While a ShopCache map exists, data is still loading. The close task is parked under the
         // "MainView" key instead of running now, and a progress indicator is shown meanwhile.

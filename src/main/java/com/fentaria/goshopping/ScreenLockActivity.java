@@ -23,7 +23,7 @@ import com.google.android.gms.internal.ads.K9;
 import com.google.android.gms.internal.measurement.A1_2;
 import com.google.android.gms.internal.measurement.J1_2;
 
-import base.BaseActivity;
+import app.compat.BaseActivity;
 
 import app.shopping.ui.Delegate;
 import app.shopping.ui.ScreenLockGestureListener;

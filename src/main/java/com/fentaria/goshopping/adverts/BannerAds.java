@@ -11,7 +11,7 @@ import app.ads.BannerView;
 
 import com.fentaria.goshopping.R;
 
-import app.shopping.ui.PrefsHelper;
+import app.shopping.ui.AppPreferences;
 
 import strings.StringHelper;
 
@@ -27,7 +27,7 @@ public class BannerAds extends BannerView {
         // With a refresh of 0 seconds the plain ad-unit set is used; otherwise the set for
         // refreshing units is used. The default refresh is 60 seconds.
         return getResources().getStringArray(
-                (PrefsHelper.getLongOverride("banner_ad_refresh", 60L) * 1000L == 0L)
+                (AppPreferences.getLongOverride("banner_ad_refresh", 60L) * 1000L == 0L)
                         ? R.array.ad_unit_ids_banner
                         : R.array.ad_unit_ids_banner_with_refresh);
     }
@@ -42,11 +42,11 @@ public class BannerAds extends BannerView {
         config.delay = 60000L;
         // The remote overrides are in seconds and are stored in milliseconds. For example, a retry
         // period of 15 becomes 15000.
-        config.maxInterval = PrefsHelper.getLongOverride("ads_response_timeout", 15L) * 1000L;
-        config.delay = PrefsHelper.getLongOverride("banner_ad_refresh", 60L) * 1000L;
-        config.interval = PrefsHelper.getLongOverride("banner_ad_retry_period", 15L) * 1000L;
+        config.maxInterval = AppPreferences.getLongOverride("ads_response_timeout", 15L) * 1000L;
+        config.delay = AppPreferences.getLongOverride("banner_ad_refresh", 60L) * 1000L;
+        config.interval = AppPreferences.getLongOverride("banner_ad_retry_period", 15L) * 1000L;
         Boolean quickStartValue = Boolean.FALSE;
-        HashMap values = PrefsHelper.values;
+        HashMap values = AppPreferences.values;
         if (values != null) {
             RemoteValue remoteValue = (RemoteValue) values.get("banner_ad_quick_start");
             if (remoteValue != null) {
