@@ -61,7 +61,7 @@ import shopping.ListSummaryEntry;
 import app.shopping.ui.ListsFragment;
 import app.shopping.ui.AppPreferences;
 import app.shopping.ui.SaveClickListener;
-import shopping.DatabaseSession;
+import app.shopping.ui.DatabaseSession;
 import app.shopping.ui.ShopListFragment;
 
 import app.shopping.list.DropDownItemAdapter;
@@ -416,7 +416,7 @@ public final class CloseTask implements Runnable {
                   ListItem listItem = (ListItem)entry;
                   SQLiteStatement statement = database.compileStatement("UPDATE Category SET categoryOrder = ? WHERE categoryId = ?");
                   statement.bindLong(1, (long)order);
-                  statement.bindLong(2, listItem.id);
+                  statement.bindLong(2, listItem.serverId);
                   statement.execute();
                   ++order;
                }
@@ -529,7 +529,7 @@ public final class CloseTask implements Runnable {
                for (ListItem listItem : (Iterable<ListItem>)lists) {
                   SQLiteStatement statement = database.compileStatement("UPDATE List SET listOrder = ? WHERE listId = ?");
                   statement.bindLong(1, (long)order);
-                  statement.bindLong(2, listItem.id);
+                  statement.bindLong(2, listItem.serverId);
                   statement.execute();
                   ++order;
                }
@@ -556,7 +556,7 @@ public final class CloseTask implements Runnable {
                   ListItem shop = (ListItem)entry;
                   SQLiteStatement statement = database.compileStatement("UPDATE Shop SET shopOrder = ? WHERE shopId = ?");
                   statement.bindLong(1, (long)order);
-                  statement.bindLong(2, shop.id);
+                  statement.bindLong(2, shop.serverId);
                   statement.execute();
                   ++order;
                }

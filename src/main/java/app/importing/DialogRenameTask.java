@@ -28,11 +28,11 @@ public final class DialogRenameTask implements Runnable {
             case 0:
                 ((DialogInterface) this.target.dialog).dismiss();
                 ListEditFragment fragment = (ListEditFragment) this.target.fragment;
-                fragment.viewModel.list.name = (String) this.target.text;
+                fragment.viewModel.list.label = (String) this.target.text;
                 // The rename is stored off the UI thread via ItemOrderTask mode 0, while the label
                 // below is set straight away from the in-memory name.
                 Xt.b().post(new ItemOrderTask(fragment.viewModel, 0));
-                ((TextView) fragment.binding.nameView).setText(fragment.viewModel.list.name);
+                ((TextView) fragment.binding.nameView).setText(fragment.viewModel.list.label);
                 Analytics.logEvent(MainActivity.instance, 9);
                 return;
             default:

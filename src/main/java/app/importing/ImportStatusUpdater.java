@@ -33,7 +33,7 @@ public final class ImportStatusUpdater implements Runnable {
             activity.binding.existingListView.setVisibility(View.VISIBLE);
 
             // The name is put in single quotes, e.g. Groceries shows as 'Groceries'.
-            String listName = "'" + list.name + "'";
+            String listName = "'" + list.label + "'";
             activity.binding.existingListName.setText(listName);
         }
 

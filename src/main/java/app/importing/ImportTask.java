@@ -167,7 +167,7 @@ public final class ImportTask implements Runnable {
                                 ShoppingList list = new ShoppingList();
 
                                 list.guid = data.getString("guid");
-                                list.name = data.getString("listName");
+                                list.label = data.getString("listName");
                                 String key = "type";
 
                                 // Files without a type field are imported as type 0.
@@ -209,7 +209,7 @@ public final class ImportTask implements Runnable {
                 model.getClass();
 
                 // An item moved to a shop that does not carry its category loses that category.
-                if (shop.id != null && !shop.isCategoryAssigned(item.categoryId)) {
+                if (shop.serverId != null && !shop.isCategoryAssigned(item.categoryId)) {
                     item.categoryId = null;
                 }
 
@@ -222,7 +222,7 @@ public final class ImportTask implements Runnable {
 
                 int index = 1;
                 while (index < model.shops.size()) {
-                    if (((ListItem) model.shops.get(index)).id == model.shopId) {
+                    if (((ListItem) model.shops.get(index)).serverId == model.shopId) {
                         model.shopIndex = index;
                         break;
                     }

@@ -39,16 +39,16 @@ public class ItemsViewModel extends P_2 {
         int sortMode = this.sortMode;
         ArrayList statusFilter = this.statusFilter;
         ArrayList items = new ArrayList<>();
-        Long listId = list.id;
+        Long listId = list.serverId;
         if (listId != null) {
             StringBuilder builder = new StringBuilder("SELECT * FROM vItem WHERE deleted IS NULL AND listId = ?");
             ArrayList args = new ArrayList<>();
             args.add(listId.toString());
-            Long itemShopId = shop.id;
+            Long itemShopId = shop.serverId;
             // A shop id of null or 0 means all shops, so no shop clause is added.
             if (itemShopId != null && itemShopId.longValue() != 0L) {
                 builder.append(" AND shopId = ?");
-                args.add(shop.id.toString());
+                args.add(shop.serverId.toString());
             }
             // status 10 is always part of the filter
             builder.append(" AND status IN (?");
@@ -65,7 +65,7 @@ public class ItemsViewModel extends P_2 {
                 if (sortMode != 2) {
                     builder.append(",itemOrder");
                 } else {
-                    Long orderShopId = shop.id;
+                    Long orderShopId = shop.serverId;
                     if (orderShopId == null || orderShopId.longValue() == 0L) {
                         builder.append(", CASE WHEN categoryOrder IS NULL THEN 1 ELSE 0 END, categoryOrder, itemOrder");
                     } else {

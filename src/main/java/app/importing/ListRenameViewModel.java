@@ -34,7 +34,7 @@ public class ListRenameViewModel extends P_2 {
             Iterator iterator = lists.iterator();
 
             while (iterator.hasNext()) {
-                if (((ListItem) iterator.next()).name.equals(newName)) {
+                if (((ListItem) iterator.next()).label.equals(newName)) {
                     dialog.showMessage(2131886379);
                     return;
                 }
@@ -44,7 +44,7 @@ public class ListRenameViewModel extends P_2 {
         holders.CategoryHolder categoryHolder = (holders.CategoryHolder) dialog.holder;
         Category category = (Category) categoryHolder.category;
         // The value stored is the dialog's own value, not the newName argument.
-        category.name = (String) dialog.value;
+        category.label = (String) dialog.value;
         ((ShopCallback) categoryHolder.callback).onShopChanged(category);
         ((DialogInterface) dialog.dialog).dismiss();
     }

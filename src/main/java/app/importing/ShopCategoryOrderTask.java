@@ -41,8 +41,8 @@ public final class ShopCategoryOrderTask implements Runnable {
                         SQLiteStatement stmt = db.compileStatement(
                                 "UPDATE ShopCategory SET shopCategoryOrder = ? WHERE shopId = ? AND categoryId = ?");
                         stmt.bindLong(1, (long) sequence);
-                        stmt.bindLong(2, shop.id);
-                        stmt.bindLong(3, category.id);
+                        stmt.bindLong(2, shop.serverId);
+                        stmt.bindLong(3, category.serverId);
                         stmt.execute();
                         sequence++;
                     }

@@ -31,8 +31,8 @@ public final class ShopCategoryUpdateTask implements Runnable {
                 try (SharedDatabase sl = new DatabaseSession()) {
                     SQLiteStatement stmt = SharedDatabase.helper.getWritableDatabase().compileStatement(
                             "DELETE FROM ShopCategory WHERE shopId = ? AND categoryId = ?");
-                    stmt.bindLong(1, shop.id);
-                    stmt.bindLong(2, category.id);
+                    stmt.bindLong(1, shop.serverId);
+                    stmt.bindLong(2, category.serverId);
                     stmt.execute();
                 } catch (Exception e) {
                     A1_2.j("Shop", "removeCategory exception", e);
@@ -45,9 +45,9 @@ public final class ShopCategoryUpdateTask implements Runnable {
                     SQLiteStatement stmt2 = SharedDatabase.helper.getWritableDatabase().compileStatement(
                             "INSERT INTO ShopCategory (shopId, categoryId, shopCategoryOrder) " +
                                     "SELECT ?,?, (SELECT COUNT(*)+1 FROM ShopCategory WHERE shopId = ?)");
-                    stmt2.bindLong(1, shop2.id);
-                    stmt2.bindLong(2, category2.id);
-                    stmt2.bindLong(3, shop2.id);
+                    stmt2.bindLong(1, shop2.serverId);
+                    stmt2.bindLong(2, category2.serverId);
+                    stmt2.bindLong(3, shop2.serverId);
                     stmt2.execute();
                 } catch (Exception e2) {
                     A1_2.j("Shop", "assignCategory exception", e2);

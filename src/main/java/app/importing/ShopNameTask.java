@@ -37,14 +37,14 @@ public final class ShopNameTask implements Runnable {
                 View view = (View) holder.view;
                 ShopFragment fragment = (ShopFragment) holder.fragment;
                 Shop shop = fragment.viewModel.shop;
-                shop.name = (String) holder.name;
-                shop.colorIndex = ((Shop) holder.shop).colorIndex;
+                shop.label = (String) holder.name;
+                shop.sortOrder = ((Shop) holder.shop).sortOrder;
                 // Label and icon are only updated when the fragment's delegate is set; the shop is
                 // stored either way.
                 if (fragment.delegate != null) {
-                    ColorOption cov = AppPreferences.resolveStyle(view.getContext(), shop.colorIndex);
-                    ((LabelledName) fragment.binding.shopLabel).setLabelAndValue(Shop.firstLetter(shop.name), shop.name);
-                    ((LabelledName) fragment.binding.shopLabel).setLabelIcon(view.getContext(), cov.iconRes, cov.colorRes);
+                    ColorOption cov = AppPreferences.resolveStyle(view.getContext(), shop.sortOrder);
+                    ((LabelledName) fragment.binding.shopLabel).setLabelAndValue(Shop.firstLetter(shop.label), shop.label);
+                    ((LabelledName) fragment.binding.shopLabel).setLabelIcon(view.getContext(), cov.backgroundColor, cov.textColor);
                 }
                 ShopViewModel viewModel = fragment.viewModel;
                 // Mode 1 of ShopCategoryOrderTask stores the shop, not the category order.

@@ -52,7 +52,7 @@ public final class ShopScreenSetupTask implements Runnable {
                     if (shop == null) {
                         viewModel.categories = new ArrayList();
                     } else {
-                        viewModel.categories = Category.getShopCategories("ShopCategory.shopCategoryOrder", shop.id.longValue());
+                        viewModel.categories = Category.getShopCategories("ShopCategory.shopCategoryOrder", shop.serverId.longValue());
                     }
                 }
                 // Publishes whether the shop has no categories yet.
@@ -68,13 +68,13 @@ public final class ShopScreenSetupTask implements Runnable {
                 // so it can be named; otherwise the label shows the shop's name and colour.
                 if (fragment.viewModel.shop == null) {
                     Shop shop = new Shop();
-                    shop.colorIndex = 0;
+                    shop.sortOrder = 0;
                     fragment.viewModel.shop = shop;
                     fragment.showDialog(view);
                 } else {
-                    ColorOption cov = AppPreferences.resolveStyle(view.getContext(), fragment.viewModel.shop.colorIndex);
-                    ((LabelledName) fragment.binding.shopLabel).setLabelAndValue(Shop.firstLetter(fragment.viewModel.shop.name), fragment.viewModel.shop.name);
-                    ((LabelledName) fragment.binding.shopLabel).setLabelIcon(view.getContext(), cov.iconRes, cov.colorRes);
+                    ColorOption cov = AppPreferences.resolveStyle(view.getContext(), fragment.viewModel.shop.sortOrder);
+                    ((LabelledName) fragment.binding.shopLabel).setLabelAndValue(Shop.firstLetter(fragment.viewModel.shop.label), fragment.viewModel.shop.label);
+                    ((LabelledName) fragment.binding.shopLabel).setLabelIcon(view.getContext(), cov.backgroundColor, cov.textColor);
                 }
                 ((ConstraintLayout) fragment.binding.addCategory).setOnClickListener(new ClickListener(fragment, 12));
                 // Both recycler adapters must exist before CategoryRefreshTask mode 0 runs, since

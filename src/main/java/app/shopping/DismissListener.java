@@ -41,13 +41,13 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
             case 1:
                 // Dismissing without a loaded list calls c() on the main activity's t(); the same
                 // applies to the shop case below. MainActivity.instance must be set.
-                if (((ListEditFragment) target).viewModel.list.value == null) {
+                if (((ListEditFragment) target).viewModel.list.serverId == null) {
                     MainActivity.instance.t().c();
 
                 }
                 break;
             default:
-                if (((ShopFragment) target).viewModel.shop.value == null) {
+                if (((ShopFragment) target).viewModel.shop.serverId == null) {
                     MainActivity.instance.t().c();
 
                 }

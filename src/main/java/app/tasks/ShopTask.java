@@ -305,7 +305,7 @@ public final class ShopTask implements Runnable {
                 ListDetailViewModel model = (ListDetailViewModel) this.target;
                 String newName = (String) this.input;
                 RenameCallback renameCallback = (RenameCallback) this.callback;
-                if (!newName.equals(model.list.name) && ShoppingList.exists(newName, model.list.type)) {
+                if (!newName.equals(model.list.label) && ShoppingList.exists(newName, model.list.type)) {
                     Xt.a().post(new DialogRenameTask(renameCallback, 1));
                 } else {
                     Xt.a().post(new DialogRenameTask(renameCallback, 0));
@@ -330,7 +330,7 @@ public final class ShopTask implements Runnable {
                     if (directory.exists() || directory.mkdirs()) {
                         // The list name is used as the file name unchanged, so an existing export
                         // with the same name is overwritten.
-                        file = new File(directoryPath, list.name + ".shp");
+                        file = new File(directoryPath, list.label + ".shp");
                         JSONObject json = new JSONObject();
                         // format 3 marks the layout of this JSON for readers of the file.
                         json.put("format", 3);
@@ -416,7 +416,7 @@ public final class ShopTask implements Runnable {
                 String shopName = (String) this.input;
                 ItemEditHolder holder = (ItemEditHolder) this.callback;
                 // Keeping the shop's current name is always accepted without a query.
-                if (!shopName.equals(model.shop.name)) {
+                if (!shopName.equals(model.shop.label)) {
                     String[] args = new String[]{shopName};
                     boolean exists = false;
                     try (DatabaseSession databaseSession = new DatabaseSession()) {

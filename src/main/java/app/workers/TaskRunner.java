@@ -35,7 +35,7 @@ import app.analytics.Analytics;
 import app.callbacks.AdCallback;
 import app.callbacks.ConsentLoader;
 
-import app.database.DatabaseSession;
+import app.shopping.ui.DatabaseSession;
 
 import app.listeners.ClickListener;
 
@@ -67,7 +67,6 @@ import app.shopping.ui.ShopListFragment;
 import app.shopping.ui.ListItem;
 import app.shopping.ui.DialogBuilder;
 import app.shopping.ui.Item;
-import app.shopping.ui.ListDatabase;
 import app.shopping.ui.DatabaseInitializer;
 import app.shopping.ui.ListRecord;
 import app.shopping.ui.OptionList;
@@ -165,7 +164,7 @@ public final class TaskRunner implements Runnable {
                 // has none, it stays at position 0.
                 int pos1 = 0;
                 for (int i = 0; i < shops.size(); i++) {
-                    Long k = shops.get(i).id;
+                    Long k = shops.get(i).serverId;
                     if (k != null && k.equals(item.shopId)) {
                         pos1 = i;
                         break;
@@ -174,7 +173,7 @@ public final class TaskRunner implements Runnable {
                 shopDropdown.s(pos1);
 
                 DialogBuilder builder = new DialogBuilder(MainActivity.instance, false);
-                String title = item.name;
+                String title = item.itemName;
                 TextView titleView = (TextView) builder.binding.titleText;
                 titleView.setVisibility(View.VISIBLE);
                 titleView.setText(title);
@@ -287,7 +286,7 @@ public final class TaskRunner implements Runnable {
             case 11: {
                 ListDetailViewModel model = (ListDetailViewModel) target;
                 ActionHandler callback = (ActionHandler) state;
-                final long listId = model.list.id;
+                final long listId = model.list.serverId;
 
                 ArrayList<ListRecord> infos = new ArrayList<>();
                 String[] args = new String[1];
@@ -295,7 +294,7 @@ public final class TaskRunner implements Runnable {
                 // The query yields one record per shop name and colour, with total equal to the
                 // sum of price*quantity over non-deleted items, e.g. prices 150 and 200 with
                 // quantities 2 and 1 give 500.
-                try (DatabaseSession db = new ListDatabase()) {
+                try (DatabaseSession db = new DatabaseSession()) {
                     SQLiteDatabase localdb = DatabaseSession.helper.getWritableDatabase();
                     try (Cursor cursor = localdb.rawQuery(
                             "SELECT shopName, shopColor, SUM(price*quantity) as total FROM vItem WHERE listId = ? AND deleted IS NULL GROUP BY shopName, shopColor ORDER BY shopOrder",
@@ -438,12 +437,12 @@ public final class TaskRunner implements Runnable {
 
                 // A list id of -1 shows a message instead of setting up the toolbar and logging
                 // the analytics event.
-                if (shopListFragment.viewModel.list.id.longValue() == -1L) {
+                if (shopListFragment.viewModel.list.serverId.longValue() == -1L) {
                     N0.j_2.w((ConstraintLayout) shopListFragment.binding.contentLayout, 2131886569, -1).E();
                 } else {
                     ToolbarController setup = MainView.setupToolbar();
                     MaterialToolbar bar = (MaterialToolbar) setup.toolbar;
-                    bar.setTitle(shopListFragment.viewModel.list.name);
+                    bar.setTitle(shopListFragment.viewModel.list.label);
 
                     setup.reset();
                     setup.menuListener = new ShoppingListObserver(shopListFragment);
@@ -466,7 +465,7 @@ public final class TaskRunner implements Runnable {
                 final ArrayList items = model.items;
                 ImportActivity activity = (ImportActivity) callback.activity;
                 activity.binding.importLayout.setVisibility(View.VISIBLE);
-                activity.binding.listNameText.setText("'" + item.name + "'");
+                activity.binding.listNameText.setText("'" + item.label + "'");
                 activity.binding.titleText.setText(2131886299);
                 ((MaterialAutoCompleteTextView) (activity.stubBinding.x)).setText(
                         2131886292);

@@ -86,14 +86,14 @@ public final class BackgroundTask implements Runnable {
                 // A new list keeps its imported name, with "(2)", "(3)" and so on added until no
                 // list of the same type has that name. For example, "Weekly" becomes "Weekly(2)".
                 if (i == -1) {
-                    String baseName = importViewModel.listInfo.name;
+                    String baseName = importViewModel.listInfo.label;
                     int suffix = 2;
-                    while (ShoppingList.exists(importViewModel.listInfo.name, importViewModel.listInfo.type)) {
+                    while (ShoppingList.exists(importViewModel.listInfo.label, importViewModel.listInfo.type)) {
                         ShoppingList renamedList = importViewModel.listInfo;
                         Locale locale = Locale.ENGLISH;
                         // The suffix is always added to baseName, never to the last tried name, so
                         // it never stacks as "(2)(3)".
-                        renamedList.name = baseName + "(" + suffix + ")";
+                        renamedList.label = baseName + "(" + suffix + ")";
                         suffix++;
                     }
                 } else {
@@ -113,28 +113,28 @@ public final class BackgroundTask implements Runnable {
                     for (int j = 0; j < shopArray.length(); j++) {
                         JSONObject shopJson = shopArray.getJSONObject(j);
                         Shop shop = new Shop();
-                        shop.id = Long.valueOf(shopJson.getLong("shopId"));
-                        shop.name = shopJson.getString("shopName");
-                        shop.color = shopJson.getInt("shopColor");
+                        shop.serverId = Long.valueOf(shopJson.getLong("shopId"));
+                        shop.label = shopJson.getString("shopName");
+                        shop.sortOrder = shopJson.getInt("shopColor");
                         shops.add(shop);
                     }
                     JSONArray categoryArray = metadata.getJSONArray("Categories");
                     for (int j = 0; j < categoryArray.length(); j++) {
                         JSONObject categoryJson = categoryArray.getJSONObject(j);
                         Category category = new Category();
-                        category.id = Long.valueOf(categoryJson.getLong("categoryId"));
-                        category.name = categoryJson.getString("categoryName");
-                        category.color = categoryJson.getInt("categoryColor");
+                        category.serverId = Long.valueOf(categoryJson.getLong("categoryId"));
+                        category.label = categoryJson.getString("categoryName");
+                        category.sortOrder = categoryJson.getInt("categoryColor");
                         categories.add(category);
                     }
                     // The list must be saved first so that each item gets its id through
                     // item.listId.
-                    targetList.save();
+                    targetList.store();
                     JSONArray itemArray = metadata.getJSONArray("Items");
                     for (int j = 0; j < itemArray.length(); j++) {
                         JSONObject itemJson = itemArray.getJSONObject(j);
                         Item item = new Item(itemJson);
-                        item.listId = targetList.id;
+                        item.listId = targetList.serverId;
                         Iterator shopIterator = shops.iterator();
                         while (true) {
                             if (!shopIterator.hasNext()) {
@@ -144,18 +144,18 @@ public final class BackgroundTask implements Runnable {
                             // Imported ids only have meaning inside the shared payload. They are
                             // matched by name to a local record, and one is created if none
                             // exists, clearing the id so that save assigns a new one.
-                            if (importedShop.id.equals(item.shopId)) {
-                                Shop localShop = Shop.findByName(importedShop.name);
+                            if (importedShop.serverId.equals(item.shopId)) {
+                                Shop localShop = Shop.findByName(importedShop.label);
                                 if (localShop == null) {
                                     localShop = new Shop(importedShop);
-                                    localShop.id = null;
-                                    localShop.save();
+                                    localShop.serverId = null;
+                                    localShop.store();
                                 }
-                                item.shopId = localShop.id;
+                                item.shopId = localShop.serverId;
                                 // If enabled, a price already known on this device for this shop
                                 // and item name replaces the imported price.
                                 if (AppPreferences.preferences.getBoolean("useDevicePrices", false)) {
-                                    Long devicePrice = Item.findDevicePrice(localShop, item.name);
+                                    Long devicePrice = Item.findDevicePrice(localShop, item.itemName);
                                     if (devicePrice != null) {
                                         item.price = devicePrice;
                                     }
@@ -169,14 +169,14 @@ public final class BackgroundTask implements Runnable {
                                 break;
                             }
                             Category importedCategory = (Category) categoryIterator.next();
-                            if (importedCategory.id.equals(item.categoryId)) {
-                                Category localCategory = Category.findByName(importedCategory.name);
+                            if (importedCategory.serverId.equals(item.categoryId)) {
+                                Category localCategory = Category.findByName(importedCategory.label);
                                 if (localCategory == null) {
                                     localCategory = new Category(importedCategory);
-                                    localCategory.id = null;
-                                    localCategory.save();
+                                    localCategory.serverId = null;
+                                    localCategory.store();
                                 }
-                                item.categoryId = localCategory.id;
+                                item.categoryId = localCategory.serverId;
                                 break;
                             }
                         }
@@ -185,7 +185,7 @@ public final class BackgroundTask implements Runnable {
                         if (shopId != null && item.categoryId != null) {
                             Shop.linkCategory(shopId, item.categoryId);
                         }
-                        item.save();
+                        item.store();
                     }
                     imported = true;
                 } catch (JSONException e) {

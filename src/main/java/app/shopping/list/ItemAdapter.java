@@ -125,7 +125,7 @@ public final class ItemAdapter extends ShoppingAdapter {
                 PriceTextView cellPrice = (PriceTextView) binding3.priceView;
                 // List type 0 gets one background colour and every other type another.
                 cartItemLayout.setBackgroundColor(ResourceCache.getColor(context.getResources(), shoppingList.type == 0 ? 2131100465 : 2131100457, context.getTheme()));
-                String inputString = shoppingList.title;
+                String inputString = shoppingList.label;
                 cellName.setText(inputString);
                 Long count = shoppingList.itemCount;
                 // Type 1 lists hide the count and reserve two lines for the name instead; a null

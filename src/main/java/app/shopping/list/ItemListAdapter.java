@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import bindings.ItemBinding;
 
-import colors.ColorPair;
+import colors.ColorOption;
 
 import hosts.HostRef;
 
@@ -47,10 +47,10 @@ public final class ItemListAdapter extends BaseRecyclerAdapter {
         // ClassCastException.
         ListItem listItem = (Category) this.items.get(i);
         View view = itemHolder.itemView;
-        ColorPair colors = AppPreferences.colorsFor(view.getContext(), listItem.color);
+        ColorOption colors = AppPreferences.resolveStyle(view.getContext(), listItem.sortOrder);
         ItemBinding itemBinding = itemHolder.binding;
-        itemBinding.label.setName(Category.abbreviate(listItem.name), listItem.name);
-        itemBinding.label.setColors(view.getContext(), colors.foreground, colors.background);
+        itemBinding.label.setName(Category.abbreviate(listItem.label), listItem.label);
+        itemBinding.label.setLabelIcon(view.getContext(), colors.textColor, colors.backgroundColor);
         // 8 is GONE, so these rows cannot be deleted.
         itemBinding.deleteButton.setVisibility(8);
     }

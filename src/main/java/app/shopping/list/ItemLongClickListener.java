@@ -67,7 +67,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                                         LinearLayout layout = (LinearLayout) inflate;
                                         jd stubHolder = new jd(stub);
                                         // Pick the radio button matching the item's priority
-                                        int priority = item.priority;
+                                        int priority = item.status;
                                         if (priority == 20) {
                                             i = 2131296774;
                                         } else if (priority == 30) {

@@ -23,7 +23,7 @@ import com.google.android.gms.internal.ads.Xt;
 import com.google.android.gms.internal.measurement.J1_2;
 import com.google.android.gms.internal.measurement.d2_2;
 
-import style.ColorOption;
+import colors.ColorOption;
 import consent.ConsentContext;
 import bindings.ItemBinding;
 import recycler.BaseViewHolder;
@@ -96,7 +96,7 @@ public final class ProductListAdapter extends BaseListAdapter {
         if (item.categoryId != null) {
             ColorOption option = AppPreferences.resolveStyle(h.itemView.getContext(), item.categoryColor);
             categoryLabel.setLabelAndValue(Category.initials(item.categoryName), null);
-            categoryLabel.setLabelIcon(h.itemView.getContext(), option.iconRes, option.iconColor);
+            categoryLabel.setLabelIcon(h.itemView.getContext(), option.backgroundColor, option.textColor);
         } else {
             categoryLabel.setLabelAndValue(null, null);
             categoryLabel.setLabelIcon(h.itemView.getContext(), 0, 0);

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import colors.ColorPair;
+import colors.ColorOption;
 
 import com.fentaria.goshopping.customviews.LabelledName;
 import com.fentaria.goshopping.customviews.PriceTextView;
@@ -72,9 +72,9 @@ public final class ShopTextAdapter extends BaseRecyclerAdapter {
                 if (shopName == null) {
                     ((LabelledName) listBinding.primary).setName(null, view.getContext().getString(2131886532));
                 } else {
-                    ColorPair colors = AppPreferences.colorsFor(view.getContext(), listRecord.shopColor);
+                    ColorOption colors = AppPreferences.resolveStyle(view.getContext(), listRecord.shopColor);
                     ((LabelledName) listBinding.primary).setName(Shop.abbreviate(shopName), shopName);
-                    ((LabelledName) listBinding.primary).setColors(view.getContext(), colors.foreground, colors.background);
+                    ((LabelledName) listBinding.primary).setLabelIcon(view.getContext(), colors.textColor, colors.backgroundColor);
                 }
                 ((PriceTextView) listBinding.secondary).set(listRecord.total);
                 return;

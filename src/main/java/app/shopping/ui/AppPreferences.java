@@ -27,12 +27,8 @@ import com.google.android.gms.internal.measurement.d2_2;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.TextInputLayout;
 
-import common.ColorOption;
-import graphics.BlendMode;
-import graphics.BlendModeHelper;
-import graphics.ColorFilterHelper;
-import util.ResourceCache;
-import widget.CustomSnackbar;
+import colors.ColorOption;
+import androidx.core.content.res.ResourcesCompat;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -72,7 +68,7 @@ public abstract class AppPreferences {
     public static void applyTextStyle(TextInputLayout ti, AutoCompleteTextView text, ListItem item) {
 
         // get the style based upon provided color code
-        ColorOption colorOption = resolveStyle(text.getContext(), item.colorCode);
+        ColorOption colorOption = resolveStyle(text.getContext(), item.sortOrder);
 
         // apply to the text
         text.setTextColor(colorOption.textColor);
@@ -101,7 +97,7 @@ public abstract class AppPreferences {
         switch (colorCode) {
             case -1:
                 return new ColorOption(-1,
-                        ResourceCache.getColor(
+                        ResourcesCompat.getColor(
                                 context.getResources(), android.R.color.transparent, theme),
                         d2_2.q(
                                 context,
@@ -191,8 +187,8 @@ public abstract class AppPreferences {
         // The returned option keeps the requested code, so callers can compare it against
         // colorCodes.
         return new ColorOption(colorCode,
-                ResourceCache.getColor(context.getResources(), color, theme),
-                ResourceCache.getColor(context.getResources(), fgColor, theme),
+                ResourcesCompat.getColor(context.getResources(), color, theme),
+                ResourcesCompat.getColor(context.getResources(), fgColor, theme),
                 nameId
         );
 
@@ -290,7 +286,7 @@ public abstract class AppPreferences {
         long now = System.currentTimeMillis() / 1000;
         now -= retentionDelete;
         try (SharedDatabase db = new DatabaseSession()) {
-            SQLiteDatabase writableDatabase = SharedDatabase.openHelper.getWritableDatabase();
+            SQLiteDatabase writableDatabase = SharedDatabase.helper.getWritableDatabase();
             // give items the deleted state of their list, then drop deleted lists
             writableDatabase.beginTransaction();
             // This must run before lists are deleted, otherwise items lose the list row they copy
@@ -302,7 +298,7 @@ public abstract class AppPreferences {
             writableDatabase.execSQL("DELETE FROM List WHERE NOT deleted IS NULL");
             writableDatabase.setTransactionSuccessful();
             writableDatabase.endTransaction();
-            ItemData.housekeep(writableDatabase, now);
+            Item.housekeep(writableDatabase, now);
             // categories and shops
             try {
                 // Join rows are removed before their categories so that no ShopCategory row is
@@ -364,9 +360,9 @@ public abstract class AppPreferences {
         // API 29 and later use the BlendMode-based filter; older versions use PorterDuff with the
         // same SRC_ATOP mode.
         if (Build.VERSION.SDK_INT >= 29) {
-            Object mode = BlendModeHelper.obtainBlendMode(BlendMode.SRC_ATOP);
+            Object mode = android.graphics.BlendMode.SRC_ATOP;
             if (mode != null) {
-                filter = ColorFilterHelper.createColorFilter(color, mode);
+                filter = new android.graphics.BlendModeColorFilter(color, (android.graphics.BlendMode) mode);
             }
         } else {
             PorterDuff.Mode mode = PorterDuff.Mode.SRC_ATOP;
@@ -439,7 +435,7 @@ public abstract class AppPreferences {
             A1_2.j("RequestRating", "showPlayStore exception", ex);
             // The progress indicator is hidden only on failure; on success it stays visible.
             MainActivity.hideProgress();
-            CustomSnackbar.make(
+            Snackbar.make(
                     currentFragment.K(), 2131886246,
                     Snackbar.LENGTH_SHORT).show();
         }

@@ -42,7 +42,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     // The transaction wraps a single UPDATE, so bought items are soft-deleted all
                     // together or not at all.
                     dbW.beginTransaction();
-                    final long listId = shoppingList.id;
+                    final long listId = shoppingList.serverId;
                     // Rows are only stamped with the current epoch seconds in deleted, not
                     // removed, so they keep their ids.
                     SQLiteStatement stmt = dbW.compileStatement("UPDATE Item SET deleted = strftime('%s','now') WHERE listId = ? AND status = ?");

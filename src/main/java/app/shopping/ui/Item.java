@@ -57,7 +57,7 @@ public final class Item {
     }
 
     /**
-     * Appends the items of list currentId to list listId, placing them after the target's current
+     * Appends the items of list currentId to list.serverId, placing them after the target's current
      * highest itemOrder so copied rows sort below existing ones. Every copy gets status 10
      * regardless of its source status; mustBuy is not copied and takes the column default.
      */
@@ -97,10 +97,10 @@ public final class Item {
 
         // An unsaved list has no rows yet, so an empty list is returned without touching the
         // database; any query failure is logged and also yields an empty or partial list.
-        if (list.listId != null) {
+        if (list.serverId != null) {
             try (SharedDatabase ignored = new DatabaseSession()) {
                 SQLiteDatabase db = SharedDatabase.helper.getWritableDatabase();
-                try (Cursor c = db.rawQuery("SELECT * FROM vItem WHERE deleted IS NULL AND listId = ? ORDER BY itemOrder", new String[]{list.listId.toString()})) {
+                try (Cursor c = db.rawQuery("SELECT * FROM vItem WHERE deleted IS NULL AND listId = ? ORDER BY itemOrder", new String[]{list.serverId.toString()})) {
                     while (c.moveToNext()) {
                         items.add(new Item(c));
                     }
@@ -115,7 +115,7 @@ public final class Item {
 
     /**
      * Returns the price from the most recently updated row with this exact item name at this shop,
-     * or with no shop when shop.shopId is null. Deleted rows are included, so a removed item still
+     * or with no shop when shop.serverId is null. Deleted rows are included, so a removed item still
      * supplies a price. Null when no row matches, when that row has no price, or on error.
      */
     public static Long getLastShopPrice(Shop shop, String itemName) {
@@ -126,11 +126,11 @@ public final class Item {
             String[] args;
             // "shopId = ?" never matches NULL in SQL, so the no-shop case needs its own IS NULL
             // query.
-            if (shop.shopId == null) {
+            if (shop.serverId == null) {
                 sql = "SELECT * FROM vItem WHERE itemName = ? AND shopId IS NULL ORDER BY updated DESC LIMIT 1";
                 args = new String[]{itemName};
             } else {
-                args = new String[]{itemName, shop.shopId.toString()};
+                args = new String[]{itemName, shop.serverId.toString()};
                 sql = "SELECT * FROM vItem WHERE itemName = ? AND shopId = ? ORDER BY updated DESC LIMIT 1";
             }
             try (Cursor c = db.rawQuery(sql, args)) {

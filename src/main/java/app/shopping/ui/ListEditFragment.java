@@ -108,11 +108,11 @@ public final class ListEditFragment extends BaseFragment {
         ((RecyclerView) binding.fourth).setAdapter(adapter);
         updateToolbar();
         // A list without an id has no name yet, so the naming dialog opens at once.
-        if(viewModel.list.id == null) { // new list
+        if(viewModel.list.serverId == null) { // new list
             showAddItemDialog();
         }
         else {
-            ((TextView) binding.sixth).setText(viewModel.list.name);
+            ((TextView) binding.sixth).setText(viewModel.list.label);
         }
         ((ConstraintLayout) binding.root).setVisibility(View.INVISIBLE);
 
@@ -120,7 +120,7 @@ public final class ListEditFragment extends BaseFragment {
         final ViewSetupRunnable onLoaded = new ViewSetupRunnable(this, 1);
         // An unsaved list has nothing in the database; an empty list is posted and the loaded step
         // runs at once instead of queuing a load.
-        if (model.list.id == null) {
+        if (model.list.serverId == null) {
             model.listLiveData.g(new ArrayList<>());
             onLoaded.run();
             return;
@@ -187,10 +187,10 @@ public final class ListEditFragment extends BaseFragment {
             if (inputLayout != null) {
                 final FrameLayout root = (FrameLayout) view;
                 final Holder dialogViews = new Holder(root, nameInput, inputLayout, 22);
-                nameInput.setText(viewModel.list.name);
+                nameInput.setText(viewModel.list.label);
                 final DialogBuilder builder = new DialogBuilder(activity, true);
                 // The title depends on whether the list is new (no id) or being renamed.
-                builder.setTitle(viewModel.list.id == null ? 2131886312 : 2131886351);
+                builder.setTitle(viewModel.list.serverId == null ? 2131886312 : 2131886351);
                 builder.setCustomView(root);
                 // Null click listeners here; the show listener wires the buttons itself, which
                 // lets it keep the dialog open, for example on invalid input.

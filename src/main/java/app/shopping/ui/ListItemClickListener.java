@@ -30,8 +30,8 @@ public final class ListItemClickListener implements AdapterView.OnItemClickListe
         final Shop shop = (Shop) items.get(position);
         final Item shoppingItem = shoppingList;
         // Picking the shop already set does nothing, so no needless write or reload happens.
-        if(shoppingItem.shopId == null || !shoppingItem.shopId.equals(shop.id)) {
-            shoppingItem.shopId = shop.id;
+        if(shoppingItem.shopId == null || !shoppingItem.shopId.equals(shop.serverId)) {
+            shoppingItem.shopId = shop.serverId;
             final ShopListFragment parentFragment = fragment;
             final ItemsViewModel viewModel = parentFragment.viewModel;
             final CloseTask task = new CloseTask(parentFragment, 18);

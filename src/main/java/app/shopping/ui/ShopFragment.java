@@ -138,13 +138,13 @@ public class ShopFragment extends BaseFragment {
         dialogBuilder.setPositiveButton(2131886148, null);
         dialogBuilder.setNegativeButton(2131886137, null);
 
-        AppPreferences.tintImage(icon, shop.color);
+        AppPreferences.tintImage(icon, shop.sortOrder);
         // The tag carries the current color so the click listener can read and replace the chosen
         // value.
-        icon.setTag(shop.color);
+        icon.setTag(shop.sortOrder);
 
         icon.setOnClickListener(new DialogClickListener(shop, itemBinding, dialogBuilder, 2));
-        dialogBuilder.addOverlayEntry(icon, shop.color);
+        dialogBuilder.addOverlayEntry(icon, shop.sortOrder);
         f_2 dialog = dialogBuilder.build();
         dialog.setOnShowListener(new ShopDialogShowListener(this, dialog, itemBinding, shop, anchorView));
         dialog.setOnDismissListener(new DismissListener(this, 2));

@@ -294,7 +294,7 @@ public final class ToolbarController implements ShopCallback {
      */
     @Override
     public void onProductLoaded(String newName, DialogHolder dialogHolder) {
-        ((CategoriesFragment) state).viewModel.rename(((Category) values).id, newName, dialogHolder);
+        ((CategoriesFragment) state).viewModel.rename(((Category) values).serverId, newName, dialogHolder);
     }
 
     public void setupMenuActions() {

@@ -1,7 +1,7 @@
 package com.fentaria.goshopping.adverts;
 
 import app.tasks.RemoteConfigStore;
-import config.RemoteValue;
+import app.tasks.ConfigValue;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -48,7 +48,7 @@ public class BannerAds extends BannerView {
         Boolean quickStartValue = Boolean.FALSE;
         HashMap values = AppPreferences.values;
         if (values != null) {
-            RemoteValue remoteValue = (RemoteValue) values.get("banner_ad_quick_start");
+            ConfigValue remoteValue = (ConfigValue) values.get("banner_ad_quick_start");
             if (remoteValue != null) {
                 int source = remoteValue.source;
                 // A value whose source is 0 counts as unset, so quickStartValue is false. Any
