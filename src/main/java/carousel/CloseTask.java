@@ -75,7 +75,7 @@ import viewmodel.ShopOrderHolder;
 
 import queue.TaskQueue;
 
-import helpers.AdUnitConfig;
+import app.helpers.AdUnitConfig;
 import helpers.ListBinding;
 
 import database.ItemAdapter;

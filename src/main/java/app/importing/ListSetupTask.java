@@ -14,7 +14,7 @@ import com.google.android.gms.internal.ads.Xt;
 
 import java.util.ArrayList;
 
-import screen.ConsentContext;
+import app.requests.PendingRequest;
 import screen.ScreenHolder;
 
 /**
@@ -62,7 +62,7 @@ public final class ListSetupTask implements Runnable {
                 View view = (View) this.binding.view;
                 fragment.binding.contentView.setVisibility(0);
                 Context context = view.getContext();
-                ConsentContext consentContext = new ConsentContext(fragment);
+                PendingRequest consentContext = new PendingRequest(fragment);
                 ItemAdapter adapter = new ItemAdapter(context, lists, consentContext);
                 fragment.adapter = adapter;
 

@@ -21,7 +21,7 @@ import app.shopping.ui.ShopFragment;
 import colors.ColorOption;
 import listeners.ClickListener;
 import listeners.TouchListener;
-import screens.ConsentContext;
+import app.requests.PendingRequest;
 import screens.ScreenHolder;
 
 import java.util.ArrayList;
@@ -83,7 +83,7 @@ public final class ShopScreenSetupTask implements Runnable {
                 ((RecyclerView) fragment.binding.categoryList).setLayoutManager(new LinearLayoutManager(view.getContext(), 1, false));
                 ((RecyclerView) fragment.binding.categoryList).setHasFixedSize(true);
                 ((RecyclerView) fragment.binding.categoryList).setAdapter(fragment.dialogHelper);
-                fragment.editState = new ItemListAdapter(new ConsentContext(fragment));
+                fragment.editState = new ItemListAdapter(new PendingRequest(fragment));
                 ((RecyclerView) fragment.binding.assignedList).setLayoutManager(new LinearLayoutManager(view.getContext(), 1, false));
                 ((RecyclerView) fragment.binding.assignedList).setHasFixedSize(true);
                 ((RecyclerView) fragment.binding.assignedList).setAdapter(fragment.editState);

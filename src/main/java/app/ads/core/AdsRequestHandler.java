@@ -3,7 +3,7 @@ package app.ads.core;
 import java.util.Set;
 
 import base.Feature;
-import pending.PendingRequest;
+import app.requests.PendingRequest;
 import requests.AdEventListener;
 import requests.RequestContext;
 

@@ -7,7 +7,7 @@ import android.net.NetworkInfo;
 import com.google.android.gms.internal.ads.Xt;
 import com.google.android.gms.internal.measurement.A1_2;
 
-import common.ValueHolder;
+import app.helpers.AdUnitConfig;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -68,7 +68,7 @@ public final class BackgroundTask implements Runnable {
         int i = this.position;
         switch (this.mode) {
             case 0:
-                ValueHolder valueHolder = (ValueHolder) this.target;
+                AdUnitConfig valueHolder = (AdUnitConfig) this.target;
                 ShoppingList shoppingList = (ShoppingList) this.owner;
                 ItemAdapter itemAdapter = (ItemAdapter) this.callback;
                 valueHolder.getClass();

@@ -14,9 +14,9 @@ import app.shopping.ui.ListEditFragment;
 import app.shopping.ui.ListsFragment;
 import app.shopping.ui.ShoppingList;
 
-import config.AdUnitConfig;
+import app.helpers.AdUnitConfig;
 
-import requests.PendingRequest;
+import app.requests.PendingRequest;
 
 import carousel.CloseTask;
 

@@ -4,7 +4,7 @@ import cartbinding.CartItemBinding;
 
 import app.shopping.ShoppingViewHolder;
 
-import config.AdUnitConfig;
+import app.helpers.AdUnitConfig;
 
 import carousel.CloseTask;
 

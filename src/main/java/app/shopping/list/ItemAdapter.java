@@ -11,9 +11,9 @@ import itembinding.ItemBinding;
 
 import cartbinding.CartItemBinding;
 
-import config.AdUnitConfig;
+import app.helpers.AdUnitConfig;
 
-import requests.PendingRequest;
+import app.requests.PendingRequest;
 
 import app.shopping.ShoppingAdapter;
 
@@ -24,7 +24,7 @@ import app.shopping.ui.AppPreferences;
 import app.shopping.ui.Shop;
 import app.shopping.ui.ShoppingList;
 
-import holders.BaseViewHolder;
+import recycler.BaseViewHolder;
 
 import android.content.Context;
 import android.content.res.Resources;

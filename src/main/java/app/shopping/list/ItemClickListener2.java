@@ -5,12 +5,12 @@ import android.view.View;
 import com.fentaria.goshopping.MainView;
 import com.google.android.gms.internal.ads.Xt;
 
-import messages.MessageBar;
+import app.requests.PendingRequest;
 
-import shopping.RemovalCallback;
+import app.shopping.ui.RowClickListener;
 import app.shopping.ui.Shop;
 import app.shopping.ui.ShopFragment;
-import shopping.ShopsActionListener;
+import app.shopping.ui.RevealRunnable;
 import app.shopping.ui.ShopsFragment;
 
 import app.importing.ItemsViewModel;
@@ -38,15 +38,15 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 // The adapter position is -1 when the row is no longer bound or the layout is
                 // pending, so the tap is ignored.
                 if (position != -1) {
-                    MessageBar messageBar = (MessageBar) this.owner.host;
-                    MainView.showFragment(new ShopFragment((Shop) ((ShopsFragment) messageBar.owner).viewModel.items.get(position)), false);
+                    PendingRequest messageBar = (PendingRequest) this.owner.host;
+                    MainView.showFragment(new ShopFragment((Shop) ((ShopsFragment) messageBar.fragment).viewModel.items.get(position)), false);
                 }
                 return;
             }
             default: {
                 int position = this.holder.getAdapterPosition();
                 if (position != -1) {
-                    ShopsFragment shopsFragment = (ShopsFragment) ((MessageBar) this.owner.host).owner;
+                    ShopsFragment shopsFragment = (ShopsFragment) ((PendingRequest) this.owner.host).fragment;
                     ItemsViewModel itemsViewModel = shopsFragment.viewModel;
                     Shop shop = (Shop) itemsViewModel.items.get(position);
                     // The delete is posted to the background first, then the in-memory list is
@@ -61,9 +61,9 @@ public final class ItemClickListener2 implements View.OnClickListener {
                         // does not overlap the message bar.
                         shopsFragment.binding.hint.removeCallbacks(shopsFragment.hideHint);
                         shopsFragment.binding.hint.setVisibility(8);
-                        MessageBar messageBar = MessageBar.make(shopsFragment.binding.root, 2131886354, 0);
-                        messageBar.addCallback(new RemovalCallback(shopsFragment, position, shop, 1));
-                        messageBar.setAction(new ShopsActionListener(shopsFragment, 0));
+                        PendingRequest messageBar = PendingRequest.make(shopsFragment.binding.root, 2131886354, 0);
+                        messageBar.addCallback(new RevealRunnable(shopsFragment, 0));
+                        messageBar.setAction(new RowClickListener(shopsFragment, position, shop, 1));
                         messageBar.show();
                         // The bar is kept on the fragment so that later code can reach the current
                         // undo bar.

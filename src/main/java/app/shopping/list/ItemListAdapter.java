@@ -8,7 +8,7 @@ import bindings.ItemBinding;
 
 import colors.ColorOption;
 
-import hosts.HostRef;
+import app.requests.PendingRequest;
 
 import java.util.ArrayList;
 
@@ -25,9 +25,9 @@ import app.shopping.ui.ListItem;
  */
 public final class ItemListAdapter extends BaseRecyclerAdapter {
     public ArrayList items = null;
-    public final HostRef listener;
+    public final PendingRequest listener;
 
-    public ItemListAdapter(HostRef listener) {
+    public ItemListAdapter(PendingRequest listener) {
         this.listener = listener;
     }
 

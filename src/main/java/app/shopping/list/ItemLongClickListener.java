@@ -12,7 +12,7 @@ import com.google.android.gms.internal.ads.Xt;
 import com.google.android.gms.internal.ads.jd;
 import com.google.android.gms.internal.measurement.J1_2;
 
-import hosts.HostRef;
+import app.requests.PendingRequest;
 
 import app.workers.TaskRunner;
 
@@ -41,7 +41,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
         // -1 means the row has no current adapter position, so the press is not consumed.
         if (position != -1) {
             ProductListAdapter adapter = this.owner;
-            HostRef hostRef = adapter.host;
+            PendingRequest hostRef = adapter.host;
             Item item = (Item) adapter.items.get(position);
             ShopListFragment fragment = (ShopListFragment) hostRef.host;
             LayoutInflater layoutInflater = fragment.layoutInflater;

@@ -3,14 +3,14 @@ package app.shopping.list;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import holders.BaseHolder;
+import app.shopping.ShoppingViewHolder;
 
 import rows.RowBinding;
 
 /**
  * Row holder that hides the details view while the row is dragged and restores it afterwards.
  */
-public final class LongPressHolder extends BaseHolder {
+public final class LongPressHolder extends ShoppingViewHolder {
     public int visibility;
     public final RowBinding binding;
 

@@ -18,9 +18,9 @@ import app.shopping.ui.NavigationClickListener;
 
 import app.ui.color.ToolbarController;
 
-import config.AdUnitConfig;
+import app.helpers.AdUnitConfig;
 
-import requests.PendingRequest;
+import app.requests.PendingRequest;
 
 import clicks.ClickListener;
 

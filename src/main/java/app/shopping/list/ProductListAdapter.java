@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.importing.ItemsViewModel;
-import shopping.BaseListAdapter;
+import app.shopping.ShoppingAdapter;
 import app.shopping.ui.Category;
 import app.shopping.ui.Item;
 import app.shopping.ui.AppPreferences;
@@ -24,21 +24,21 @@ import com.google.android.gms.internal.measurement.J1_2;
 import com.google.android.gms.internal.measurement.d2_2;
 
 import colors.ColorOption;
-import consent.ConsentContext;
+import app.requests.PendingRequest;
 import bindings.ItemBinding;
 import recycler.BaseViewHolder;
 
 import java.util.List;
 
-public final class ProductListAdapter extends BaseListAdapter {
-    public final ConsentContext host;
+public final class ProductListAdapter extends ShoppingAdapter {
+    public final PendingRequest host;
     public List items = null;
     @Override
     public final List getCurrentList() {
         return items;
     }
 
-    public ProductListAdapter(ConsentContext host) {
+    public ProductListAdapter(PendingRequest host) {
         super(false, true);
         this.host = host;
     }

@@ -9,7 +9,7 @@ import app.importing.ListDetailViewModel;
 
 import app.shopping.ui.ListEditFragment;
 
-import requests.PendingRequest;
+import app.requests.PendingRequest;
 
 import listeners.CheckChangeListener;
 

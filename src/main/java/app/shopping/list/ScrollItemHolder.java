@@ -4,7 +4,7 @@ import android.widget.ScrollView;
 
 import androidx.annotation.NonNull;
 
-import ads.AdUnitConfig;
+import app.helpers.AdUnitConfig;
 import recycler.BaseViewHolder;
 
 /**

@@ -13,7 +13,7 @@ import com.google.android.gms.internal.ads.Xt;
 import com.google.android.gms.internal.measurement.J1_2;
 
 import common.ListBinding;
-import common.ValueHolder;
+import app.helpers.AdUnitConfig;
 
 import java.util.List;
 
@@ -100,6 +100,6 @@ public final class SectionAdapter extends BaseRecyclerAdapter {
         ListBinding listBinding = sectionHolder.binding;
         ((TextView) listBinding.secondary).setText(i);
         ((TextView) listBinding.secondary).setVisibility(list.isEmpty() ? 0 : 8);
-        ((RecyclerView) listBinding.primary).setAdapter(new ItemAdapter(sectionHolder.itemView.getContext(), list, new ValueHolder(this, 23, list)));
+        ((RecyclerView) listBinding.primary).setAdapter(new ItemAdapter(sectionHolder.itemView.getContext(), list, new AdUnitConfig(this, 23, list)));
     }
 }

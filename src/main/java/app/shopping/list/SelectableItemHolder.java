@@ -10,9 +10,9 @@ import carousel.CloseTask;
 
 import bindings.ItemBinding;
 
-import holders.BaseHolder;
+import app.shopping.ShoppingViewHolder;
 
-import messages.MessageBar;
+import app.requests.PendingRequest;
 
 import app.shopping.ui.ShopsFragment;
 
@@ -22,7 +22,7 @@ import app.importing.ItemsViewModel;
  * Shop row holder that swaps between normal mode (click and delete) and drag-selected mode (handle
  * shown, clicks off).
  */
-public final class SelectableItemHolder extends BaseHolder {
+public final class SelectableItemHolder extends ShoppingViewHolder {
     public final ItemAdapter owner;
     public final ItemBinding binding;
     public final Drawable defaultBackground;
@@ -43,7 +43,7 @@ public final class SelectableItemHolder extends BaseHolder {
 
     @Override
     public final void onSelectionCleared() {
-        ItemsViewModel itemsViewModel = ((ShopsFragment) ((MessageBar) this.owner.host).owner).viewModel;
+        ItemsViewModel itemsViewModel = ((ShopsFragment) ((PendingRequest) this.owner.host).fragment).viewModel;
         itemsViewModel.getClass();
         // When a drag ends, a background task runs on the view model. The kind of task is chosen
         // by the value 28.

@@ -17,7 +17,7 @@ import com.google.android.gms.internal.ads.K9;
 import com.google.android.gms.internal.measurement.J1_2;
 
 import common.ListBinding;
-import common.ValueHolder;
+import app.helpers.AdUnitConfig;
 
 import holders.TextFormatter;
 
@@ -110,7 +110,7 @@ public final class ShopTextAdapter extends BaseRecyclerAdapter {
                 if (textView == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(scrollInflate.getResources().getResourceName(2131296961)));
                 }
-                ValueHolder valueHolder = new ValueHolder(scrollView, scrollView, textView);
+                AdUnitConfig valueHolder = new AdUnitConfig(scrollView, scrollView, textView);
                 // On API 23 and later the ScrollView gets extra setup, and its scroll bar is
                 // turned off.
                 if (Build.VERSION.SDK_INT >= 23) {

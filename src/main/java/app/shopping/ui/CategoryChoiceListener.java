@@ -12,8 +12,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.util.ArrayList;
 
 import app.compat.BaseActivity;
-import model.AdUnitConfig;
-import feedback.PendingRequest;
+import app.helpers.AdUnitConfig;
+import app.requests.PendingRequest;
 
 //___________________________________________________________________________________________________________________________________
 // ПОДТВЕРЖДЕНИЕ ВЫБОРА КАТЕГОРИИ

@@ -67,7 +67,7 @@ import listeners.MeasurementListener;
 import menu.MenuBuilder;
 import menu.MenuCallback;
 import menu.SubMenuBuilder;
-import provider.AdUnitConfig;
+import app.helpers.AdUnitConfig;
 import provider.ListBinding;
 import recycler.ItemLayoutParams;
 import recycler.SuccessSupplier;

@@ -6,7 +6,7 @@ import com.google.android.gms.internal.ads.jd;
 
 import f.f_2;
 import app.compat.BaseActivity;
-import dialogs.AdUnitConfig;
+import app.helpers.AdUnitConfig;
 
 import java.util.ArrayList;
 

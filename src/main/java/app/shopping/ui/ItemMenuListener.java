@@ -25,7 +25,7 @@ import f.f_2;
 import app.compat.BaseActivity;
 import base.DialogParams;
 import common.DialogBinding;
-import config.AdUnitConfig;
+import app.helpers.AdUnitConfig;
 import handlers.CategoryHolder;
 import app.tasks.ShopTask;
 import app.importing.ListDetailViewModel;

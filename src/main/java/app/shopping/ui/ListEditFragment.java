@@ -29,7 +29,6 @@ import java.util.ArrayList;
 import consent.DialogHolder;
 import f.f_2;
 import app.importing.ViewModelFactory;
-import app.feedback.Dismissible;
 import app.helpers.AdUnitConfig;
 import app.helpers.Holder;
 import app.importing.ListDetailViewModel;
@@ -138,7 +137,7 @@ public final class ListEditFragment extends BaseFragment {
         PendingRequest r = fragment.pendingRequest;
         if(r != null) {
             if(r.isActive()) {
-                ((Dismissible) fragment.pendingRequest.dismissible).dismiss(3);
+                fragment.pendingRequest.dismiss();
             }
             fragment.pendingRequest = null;
         }
@@ -153,7 +152,7 @@ public final class ListEditFragment extends BaseFragment {
         PendingRequest r = pendingRequest;
         if(r != null) {
             if(r.isActive()) {
-                ((Dismissible) pendingRequest.dismissible).dismiss(3);
+                pendingRequest.dismiss();
             }
             pendingRequest = null;
         }

@@ -22,8 +22,7 @@ import java.util.ArrayList;
 import actions.ClickListener;
 import app.importing.ListsViewModel;
 import app.shopping.list.SectionAdapter;
-import navigation.Navigator;
-import pending.PendingRequest;
+import app.requests.PendingRequest;
 import provider.ListBinding;
 import tabconfig.TabConfigurator;
 import tabs.TabLayoutMediator;
@@ -118,8 +117,8 @@ public class ListsFragment extends BaseFragment {
         if (pendingTask != null) {
             // A still-pending request navigates to destination 3 before being dropped; a finished
             // one is just cleared.
-            if (pendingTask.isPending()) {
-                ((Navigator) pendingTask.navigator).navigateTo(3);
+            if (pendingTask.isActive()) {
+                pendingTask.dismiss();
             }
             pendingTask = null;
         }

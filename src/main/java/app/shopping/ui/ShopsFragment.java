@@ -18,7 +18,6 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
 import app.bindings.ShopsBinding;
-import app.events.RequestCallback;
 import app.helpers.ShopDialogHelper;
 import app.importing.ShopsLoader;
 import app.importing.ShopsViewModel;
@@ -100,8 +99,8 @@ public class ShopsFragment extends BaseFragment {
         binding.recycler.setAdapter(null);
         if (pendingAnimation != null) {
             // A request still pending is dismissed so it does not act on the destroyed view.
-            if (pendingAnimation.isPending()) {
-                ((RequestCallback) pendingAnimation.target).dismiss(3);
+            if (pendingAnimation.isActive()) {
+                pendingAnimation.dismiss();
             }
             pendingAnimation = null;
         }

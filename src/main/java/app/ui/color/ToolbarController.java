@@ -21,7 +21,7 @@ import com.google.android.gms.internal.ads.Xt;
 import com.google.android.gms.internal.ads.rq;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import ads.AdUnitConfig;
+import app.helpers.AdUnitConfig;
 import analytics.Analytics;
 import app.shopping.BaseDialog;
 import app.shopping.ui.ActionListener;

@@ -29,7 +29,7 @@ import com.google.android.material.navigation.NavigationView;
 
 import app.compat.BaseActivity;
 
-import requests.PendingRequest;
+import app.requests.PendingRequest;
 
 import listeners.ToolbarItemListener;
 
