@@ -16,18 +16,18 @@ import com.google.android.gms.internal.measurement.J1_2;
  * in a different argument order.
  */
 public final class ItemBinding {
-    public final LabelledName actionText;
-    public final ImageView divider;
-    public final ImageView icon;
-    public final View iconText;
-    public final ConstraintLayout rootView;
+    public final LabelledName label;
+    public final ImageView badge;
+    public final ImageView actionIcon;
+    public final View container;
+    public final ConstraintLayout root;
 
     public ItemBinding(ConstraintLayout constraintLayout, ImageView imageView, View view, ImageView imageView2, LabelledName labelledName) {
-        this.rootView = constraintLayout;
-        this.actionText = labelledName;
-        this.icon = imageView;
-        this.iconText = view;
-        this.divider = imageView2;
+        this.root = constraintLayout;
+        this.label = labelledName;
+        this.actionIcon = imageView;
+        this.container = view;
+        this.badge = imageView2;
     }
 
     public static ItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
@@ -62,10 +62,10 @@ public final class ItemBinding {
      * order.
      */
     public ItemBinding(ConstraintLayout constraintLayout, LabelledName labelledName, ImageView imageView, View view, ImageView imageView2) {
-        this.rootView = constraintLayout;
-        this.actionText = labelledName;
-        this.icon = imageView;
-        this.iconText = view;
-        this.divider = imageView2;
+        this.root = constraintLayout;
+        this.label = labelledName;
+        this.actionIcon = imageView;
+        this.container = view;
+        this.badge = imageView2;
     }
 }

@@ -70,11 +70,11 @@ public final class ListSetupTask implements Runnable {
                 fragment.binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
                 fragment.binding.recyclerView.setHasFixedSize(true);
                 fragment.binding.recyclerView.setAdapter(fragment.adapter);
-                fragment.binding.addButton.setOnClickListener(new listeners.ClickListener(fragment, 6));
+                fragment.binding.addButton.setOnClickListener(new app.listeners.ClickListener(fragment, 6));
 
                 // Keeps the add button drawn above the list.
                 fragment.binding.addButton.bringToFront();
-                fragment.binding.recyclerView.setOnTouchListener(new listeners.TouchListener(fragment, 1));
+                fragment.binding.recyclerView.setOnTouchListener(new gestures.TouchListener(fragment, 1));
 
                 break;
             }

@@ -19,8 +19,8 @@ import app.shopping.ui.AppPreferences;
 import app.shopping.ui.Shop;
 import app.shopping.ui.ShopFragment;
 import colors.ColorOption;
-import listeners.ClickListener;
-import listeners.TouchListener;
+import app.listeners.ClickListener;
+import gestures.TouchListener;
 import app.requests.PendingRequest;
 import screens.ScreenHolder;
 

@@ -40,7 +40,7 @@ import upload.Uploader;
 
 import viewmodel.ImportCompletion;
 import app.importing.ImportViewModel;
-import viewmodel.ShoppingListTask;
+import app.importing.ToggleTask;
 
 /**
  * One Runnable that does three jobs, picked by mode: 0 inserts a list into a section, 1 imports a
@@ -74,7 +74,7 @@ public final class BackgroundTask implements Runnable {
                 valueHolder.getClass();
                 // The insert is posted to the background executor, while the in-memory list and
                 // the adapters are updated right away on this thread.
-                Xt.b().post(new ShoppingListTask(shoppingList, 0));
+                Xt.b().post(new ToggleTask(shoppingList, 0));
                 ((List) valueHolder.content).add(i, shoppingList);
                 itemAdapter.observable.notifyItemInserted(i);
                 ((SectionAdapter) valueHolder.target).observable.notifyItemChanged(shoppingList.type);

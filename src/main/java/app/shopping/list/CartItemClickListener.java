@@ -20,7 +20,7 @@ import app.requests.PendingRequest;
 
 import carousel.CloseTask;
 
-import clicks.ClickListener;
+import app.listeners.ClickListener;
 
 import java.util.List;
 

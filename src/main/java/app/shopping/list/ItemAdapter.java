@@ -7,7 +7,7 @@ import colors.ColorOption;
 import compat.ResourceCache;
 import compat.ResourceCompat;
 
-import itembinding.ItemBinding;
+import app.binding.ItemBinding;
 
 import cartbinding.CartItemBinding;
 

@@ -14,7 +14,7 @@ import app.shopping.ui.RevealRunnable;
 import app.shopping.ui.ShopsFragment;
 
 import app.importing.ItemsViewModel;
-import viewmodel.ShopTask;
+import app.importing.ShopToggleTask;
 
 /**
  * action 0 opens the tapped shop, and any other value deletes it with an undo bar.
@@ -52,7 +52,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                     // The delete is posted to the background first, then the in-memory list is
                     // updated so the UI changes at once. The RemovalCallback gets the position and
                     // the shop so it can act on the removal later.
-                    Xt.b().post(new ShopTask(shop, 1));
+                    Xt.b().post(new ShopToggleTask(shop, 1));
                     itemsViewModel.items.remove(position);
                     itemsViewModel.emptyState.update(itemsViewModel.items.isEmpty());
                     if (shop != null) {

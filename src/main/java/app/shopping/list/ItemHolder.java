@@ -1,8 +1,8 @@
 package app.shopping.list;
 
-import bindings.ItemBinding;
+import app.binding.ItemBinding;
 
-import clicks.ClickHandler;
+import app.listeners.ClickListener;
 
 import recycler.BaseViewHolder;
 
@@ -15,6 +15,6 @@ public final class ItemHolder extends BaseViewHolder {
     public ItemHolder(ItemListAdapter itemListAdapter, ItemBinding itemBinding) {
         super(itemBinding.root);
         this.binding = itemBinding;
-        itemBinding.root.setOnClickListener(new ClickHandler(this, 4, itemListAdapter));
+        itemBinding.root.setOnClickListener(new ClickListener(this, 4, itemListAdapter));
     }
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import bindings.ItemBinding;
+import app.binding.ItemBinding;
 
 import colors.ColorOption;
 

@@ -17,11 +17,11 @@ import app.requests.PendingRequest;
 import app.workers.TaskRunner;
 
 import app.shopping.ui.Item;
-import shopping.OptionChangeListener;
-import shopping.QuantityTask;
+import app.shopping.ui.RadioCheckListener;
+import app.shopping.ui.ListEditHolder;
 import app.shopping.ui.ShopListFragment;
 
-import viewmodel.ItemsLoadTask;
+import app.importing.ItemsViewModel;
 
 /**
  * A long press on an item row inflates the priority and quantity panel for that item.
@@ -78,9 +78,9 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                                         group.check(i);
                                         // The listener is added after check, so the first
                                         // selection does not count as a user change.
-                                        group.setOnCheckedChangeListener(new OptionChangeListener(fragment, item));
-                                        ItemsLoadTask loadTask = fragment.itemsLoader;
-                                        QuantityTask quantityTask = new QuantityTask(fragment, stubHolder, item, layout);
+                                        group.setOnCheckedChangeListener(new RadioCheckListener(fragment, item));
+                                        ItemsViewModel loadTask = fragment.itemsLoader;
+                                        ListEditHolder quantityTask = new ListEditHolder(fragment, stubHolder, item, layout);
                                         loadTask.getClass();
                                         // The panel is filled on the background executor through
                                         // the fragment's items loader.

@@ -8,11 +8,11 @@ import java.util.List;
 public final class ListObserver implements Observer {
 
     public final SectionAdapter owner;
-    public final SectionViewHolder adapter;
+    public final SectionHolder adapter;
 
     public final int kind;
 
-    public ListObserver(SectionAdapter owner, SectionViewHolder adapter, int kind) {
+    public ListObserver(SectionAdapter owner, SectionHolder adapter, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.adapter = adapter;

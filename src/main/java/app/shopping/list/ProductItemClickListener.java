@@ -22,7 +22,7 @@ import app.helpers.AdUnitConfig;
 
 import app.requests.PendingRequest;
 
-import clicks.ClickListener;
+import app.listeners.ClickListener;
 
 import toolbar.ToolbarCallback;
 

@@ -25,7 +25,7 @@ import com.google.android.gms.internal.measurement.d2_2;
 
 import colors.ColorOption;
 import app.requests.PendingRequest;
-import bindings.ItemBinding;
+import rows.RowBinding;
 import recycler.BaseViewHolder;
 
 import java.util.List;
@@ -51,15 +51,15 @@ public final class ProductListAdapter extends ShoppingAdapter {
 
     @Override
     public void onBindViewHolder(@NonNull final BaseViewHolder holder, int position) {
-        final ItemViewHolder h = (ItemViewHolder) holder;
+        final LongPressHolder h = (LongPressHolder) holder;
         Item item = (Item) items.get(position);
         // Falls back to black when the theme gives no foreground color; the same color is reused
         // for the name and the bar.
         final int defaultColor = d2_2.q(h.itemView.getContext(), android.R.attr.colorForeground, Color.BLACK);
-        ItemBinding binding = h.binding;
+        RowBinding binding = h.binding;
         TextView nameView = (TextView) binding.nameView;
         PriceTextView priceView = (PriceTextView) binding.priceView;
-        View colorBar = (View) binding.colorBar;
+        View colorBar = (View) binding.details;
         LabelledName categoryLabel = (LabelledName) binding.categoryLabel;
         TextView notesView = (TextView) binding.notesView;
         nameView.setText(item.toString());
@@ -129,9 +129,9 @@ public final class ProductListAdapter extends ShoppingAdapter {
                                 missingId = 2131296575;
                                 PriceTextView priceView = (PriceTextView) J1_2.r(view, 2131296575);
                                 if (priceView != null) {
-                                    final ItemBinding binding = new ItemBinding((LinearLayout) view, categoryLabel,
+                                    final RowBinding binding = new RowBinding((LinearLayout) view, categoryLabel,
                                             colorBar, separatorView, nameView, notesView, priceView);
-                                    return new ItemViewHolder(this, binding);
+                                    return new LongPressHolder(this, binding);
                                 }
                             }
                         }

@@ -11,7 +11,7 @@ import app.shopping.ui.ListEditFragment;
 
 import app.requests.PendingRequest;
 
-import listeners.CheckChangeListener;
+import app.check.CheckChangeListener;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;

@@ -20,21 +20,21 @@ import java.util.List;
 import recycler.BaseRecyclerAdapter;
 import recycler.BaseViewHolder;
 
-import shopping.FragmentHolder;
+import app.shopping.ui.Delegate;
 import app.shopping.ui.ListsFragment;
 
-import viewmodel.SectionLoader;
-import viewmodel.SectionsViewModel;
+import app.importing.ListsLoadTask;
+import app.importing.ListsViewModel;
 
 /**
  * Outer adapter with exactly two sections, one for each entry in titles.
  */
 public final class SectionAdapter extends BaseRecyclerAdapter {
-    public final SectionsViewModel viewModel;
-    public final FragmentHolder repository;
+    public final ListsViewModel viewModel;
+    public final Delegate repository;
     public final int[] titles;
 
-    public SectionAdapter(SectionsViewModel viewModel, FragmentHolder repository) {
+    public SectionAdapter(ListsViewModel viewModel, Delegate repository) {
         this.viewModel = viewModel;
         this.repository = repository;
         this.titles = new int[]{2131886271, 2131886269};
@@ -49,19 +49,19 @@ public final class SectionAdapter extends BaseRecyclerAdapter {
     public final void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
         Object notSet = z_2.k;
         SectionHolder sectionHolder = (SectionHolder) baseViewHolder;
-        FragmentHolder fragmentHolder = this.repository;
-        SectionsViewModel sectionsViewModel = this.viewModel;
+        Delegate fragmentHolder = this.repository;
+        ListsViewModel sectionsViewModel = this.viewModel;
         if (i != 0) {
             if (i == 1) {
                 z_2 secondaryItems = sectionsViewModel.secondaryItems;
                 // The load is started only while the LiveData still holds its not-set marker, so
                 // rebinding does not load again.
                 if (secondaryItems.e == notSet) {
-                    Xt.b().post(new SectionLoader(sectionsViewModel, 1));
+                    Xt.b().post(new ListsLoadTask(sectionsViewModel, 1));
                 }
                 // The observer is tied to the fragment's view owner, so it stops when the view is
                 // destroyed.
-                secondaryItems.e(((ListsFragment) fragmentHolder.fragment).getViewOwner(), new SectionObserver(this, sectionHolder, 1));
+                secondaryItems.e(((ListsFragment) fragmentHolder.fragment).getViewOwner(), new ListObserver(this, sectionHolder, 1));
                 return;
             }
             // Only positions 0 and 1 exist, matching titles.length.
@@ -69,9 +69,9 @@ public final class SectionAdapter extends BaseRecyclerAdapter {
         }
         z_2 primaryItems = sectionsViewModel.primaryItems;
         if (primaryItems.e == notSet) {
-            Xt.b().post(new SectionLoader(sectionsViewModel, 0));
+            Xt.b().post(new ListsLoadTask(sectionsViewModel, 0));
         }
-        primaryItems.e(((ListsFragment) fragmentHolder.fragment).getViewOwner(), new SectionObserver(this, sectionHolder, 0));
+        primaryItems.e(((ListsFragment) fragmentHolder.fragment).getViewOwner(), new ListObserver(this, sectionHolder, 0));
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.google.android.gms.internal.ads.Xt;
 
 import carousel.CloseTask;
 
-import bindings.ItemBinding;
+import app.binding.ItemBinding;
 
 import app.shopping.ShoppingViewHolder;
 

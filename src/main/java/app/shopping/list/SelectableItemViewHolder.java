@@ -2,7 +2,7 @@ package app.shopping.list;
 
 import app.shopping.ShoppingViewHolder;
 
-import itembinding.ItemBinding;
+import app.binding.ItemBinding;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;

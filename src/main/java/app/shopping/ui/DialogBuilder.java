@@ -20,7 +20,7 @@ import java.util.Map;
 
 import app.alert.AlertBuilder;
 import app.bindings.ScrollBinding;
-import app.clicks.ClickListener;
+import app.listeners.ClickListener;
 import app.dialog.AlertParams;
 import f.f_2;
 import app.forms.FormController;

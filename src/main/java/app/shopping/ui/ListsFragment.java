@@ -19,7 +19,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
 
-import actions.ClickListener;
+import app.listeners.ClickListener;
 import app.importing.ListsViewModel;
 import app.shopping.list.SectionAdapter;
 import app.requests.PendingRequest;

@@ -1,6 +1,6 @@
 package com.fentaria.common.customviews;
 
-import app.click.ClickListener;
+import app.listeners.ClickListener;
 
 import android.content.Context;
 import android.content.res.TypedArray;
