@@ -71,7 +71,7 @@ import app.importing.ImportTask;
 import app.importing.ImportViewModel;
 import app.importing.ItemsViewModel;
 import app.importing.ListRenameViewModel;
-import viewmodel.ShopOrderHolder;
+import app.importing.ShopsViewModel;
 
 import queue.TaskQueue;
 
@@ -544,7 +544,7 @@ public final class CloseTask implements Runnable {
          // Covers taskType 28 and any other unlisted value. It writes each shop's index as
          // shopOrder.
          default: {
-            ArrayList shops = ((ShopOrderHolder)this.payload).shops;
+            ArrayList shops = ((ShopsViewModel)this.payload).list;
             try (SharedDatabase session = new DatabaseSession()) {
                SQLiteDatabase database = SharedDatabase.helper.getWritableDatabase();
                database.beginTransaction();

@@ -27,7 +27,7 @@ import callbacks.ConsentFormCallback;
 import components.ComponentContainer;
 import executors.HandlerExecutor;
 import flow.ConsentFlow;
-import forms.EditBinding;
+import app.helpers.Holder;
 import messaging.MessageManager;
 import model.DeviceInfo;
 import requests.ItemEditHolder;
@@ -179,7 +179,7 @@ public final class DialogHolder implements ActionHandler {
    public void showError(int errorTextResId) {
       switch (this.kind) {
          // Only kind 2 reads the field through ScreenInfo and an Activity. Every other kind is
-         // cast as the EditBinding and MainActivity form.
+         // cast as the Holder and MainActivity form.
          case 2:
             ((TextInputLayout)((ScreenInfo)this.handler).insets).setError(((Activity)this.executor).getString(errorTextResId));
             ((f_2)this.dispatcher).setCancelable(true);
@@ -187,7 +187,7 @@ public final class DialogHolder implements ActionHandler {
             ((Button)this.state).setEnabled(true);
             return;
          default:
-            ((TextInputLayout)((EditBinding)this.handler).errorLayout).setError(((MainActivity)this.executor).getString(errorTextResId));
+            ((TextInputLayout)((Holder)this.handler).y).setError(((MainActivity)this.executor).getString(errorTextResId));
             ((f_2)this.dispatcher).setCancelable(true);
             ((Button)this.dialogProvider).setEnabled(true);
             ((Button)this.state).setEnabled(true);

@@ -11,15 +11,15 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
  * Holds already-found views of the content screen. It does no lookup and no null checks.
  */
 public final class ContentBinding {
-    public final FrameLayout addButton;
-    public final ExtendedFloatingActionButton addButtontExtended;
-    public final RecyclerView list;
-    public final TextView loadingText;
+    public final FrameLayout root;
+    public final ExtendedFloatingActionButton fab;
+    public final RecyclerView recycler;
+    public final TextView emptyText;
 
     public ContentBinding(FrameLayout frameLayout, ExtendedFloatingActionButton extendedFloatingActionButton, RecyclerView recyclerView, TextView textView) {
-        this.addButton = frameLayout;
-        this.addButtontExtended = extendedFloatingActionButton;
-        this.list = recyclerView;
-        this.loadingText = textView;
+        this.root = frameLayout;
+        this.fab = extendedFloatingActionButton;
+        this.recycler = recyclerView;
+        this.emptyText = textView;
     }
 }

@@ -15,7 +15,7 @@ import com.google.android.gms.internal.ads.Xt;
 import java.util.ArrayList;
 
 import app.requests.PendingRequest;
-import screen.ScreenHolder;
+import screens.ScreenHolder;
 
 /**
  * mode 0 loads lists off the main thread and then posts mode 1, which builds the list screen.
@@ -60,21 +60,21 @@ public final class ListSetupTask implements Runnable {
                 ArrayList lists = this.holder.lists;
                 CategoriesFragment fragment = (CategoriesFragment) this.binding.fragment;
                 View view = (View) this.binding.view;
-                fragment.binding.contentView.setVisibility(0);
+                fragment.binding.fab.setVisibility(0);
                 Context context = view.getContext();
                 PendingRequest consentContext = new PendingRequest(fragment);
                 ItemAdapter adapter = new ItemAdapter(context, lists, consentContext);
                 fragment.adapter = adapter;
 
                 view.getContext();
-                fragment.binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
-                fragment.binding.recyclerView.setHasFixedSize(true);
-                fragment.binding.recyclerView.setAdapter(fragment.adapter);
-                fragment.binding.addButton.setOnClickListener(new app.listeners.ClickListener(fragment, 6));
+                fragment.binding.recycler.setLayoutManager(new LinearLayoutManager(1));
+                fragment.binding.recycler.setHasFixedSize(true);
+                fragment.binding.recycler.setAdapter(fragment.adapter);
+                fragment.binding.fab.setOnClickListener(new app.listeners.ClickListener(fragment, 6));
 
                 // Keeps the add button drawn above the list.
-                fragment.binding.addButton.bringToFront();
-                fragment.binding.recyclerView.setOnTouchListener(new gestures.TouchListener(fragment, 1));
+                fragment.binding.fab.bringToFront();
+                fragment.binding.recycler.setOnTouchListener(new gestures.TouchListener(fragment, 1));
 
                 break;
             }

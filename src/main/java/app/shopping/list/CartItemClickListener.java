@@ -47,14 +47,14 @@ public final class CartItemClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 // -1 means the row is unbound; such clicks are ignored.
-                int pos = holder.position();
+                int pos = holder.getAdapterPosition();
                 if (pos != -1)
                     MainView.showFragment(new ListEditFragment((ShoppingList) ((List) ((AdUnitConfig) adapter.host).data).get(pos)), false);
                 break;
             }
 
             default: {
-                int pos = holder.position();
+                int pos = holder.getAdapterPosition();
                 if (pos != -1) {
                     ItemAdapter adapter1 = this.adapter;
                     AdUnitConfig helper = ((AdUnitConfig) adapter1.host);
@@ -65,26 +65,26 @@ public final class CartItemClickListener implements View.OnClickListener {
                     // first.
                     Xt.b().post(new ToggleTask(shoppingList, 1));
                     shoppingLists.remove(pos);
-                    adapter1.notifier.notifyItemRemoved(pos);
+                    adapter1.notifyItemRemoved(pos);
                     // When the last list goes, the section indexed by the list's type is refreshed
                     // so it can show its empty state.
                     if (shoppingLists.isEmpty()) {
                         int type = shoppingList.type;
-                        mainHost.notifier.notifyItemChanged(type);
+                        mainHost.notifyItemChanged(type);
                     }
-                    Delegate listsDelegate = mainHost.delegate;
+                    Delegate listsDelegate = mainHost.repository;
                     // Holds the list and its old position so the undo action can reinsert it.
                     BackgroundTask task = new BackgroundTask(helper, shoppingList, pos, adapter1, 0);
                     // Hide the fab while the undo bar is shown.
-                    ListsFragment listsFragment = (ListsFragment) listsDelegate.fragment;
-                    ((ExtendedFloatingActionButton) listsFragment.binding.fab).removeCallbacks(listsFragment.fabRunnable);
-                    ((ExtendedFloatingActionButton) listsFragment.binding.fab).setVisibility(View.GONE);
-                    PendingRequest undoBar = PendingRequest.make((FrameLayout) listsFragment.binding.root, 2131886336, 0);
+                    ListsFragment listsFragment = (ListsFragment) listsDelegate.target;
+                    ((ExtendedFloatingActionButton) listsFragment.binding.x).removeCallbacks(listsFragment.pageSelector);
+                    ((ExtendedFloatingActionButton) listsFragment.binding.x).setVisibility(View.GONE);
+                    PendingRequest undoBar = PendingRequest.make((FrameLayout) listsFragment.binding.w, 2131886336, 0);
                     undoBar.setAction(new ClickListener(task, 11));
                     undoBar.addCallback(new CloseTask(listsDelegate, 19));
                     undoBar.show();
                     // Kept so the fragment can reach the undo bar later.
-                    listsFragment.snackbar = undoBar;
+                    listsFragment.pendingTask = undoBar;
                 }
                 break;
             }

@@ -22,13 +22,13 @@ public final class ItemClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 // A position of -1 means the holder is no longer bound, so the click is dropped.
-                int pos = holder.position();
+                int pos = holder.getAdapterPosition();
                 if (pos != -1) ((CartItemCallbacks) owner.host).onItemOpened(pos);
                 break;
             }
 
             default: {
-                int pos = holder.position();
+                int pos = holder.getAdapterPosition();
                 if (pos != -1) ((CartItemCallbacks) owner.host).onItemSelected(pos);
                 break;
             }

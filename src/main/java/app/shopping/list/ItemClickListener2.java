@@ -13,7 +13,7 @@ import app.shopping.ui.ShopFragment;
 import app.shopping.ui.RevealRunnable;
 import app.shopping.ui.ShopsFragment;
 
-import app.importing.ItemsViewModel;
+import app.importing.ShopsViewModel;
 import app.importing.ShopToggleTask;
 
 /**
@@ -47,27 +47,27 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 int position = this.holder.getAdapterPosition();
                 if (position != -1) {
                     ShopsFragment shopsFragment = (ShopsFragment) ((PendingRequest) this.owner.host).fragment;
-                    ItemsViewModel itemsViewModel = shopsFragment.viewModel;
-                    Shop shop = (Shop) itemsViewModel.items.get(position);
+                    ShopsViewModel itemsViewModel = shopsFragment.viewModel;
+                    Shop shop = (Shop) itemsViewModel.list.get(position);
                     // The delete is posted to the background first, then the in-memory list is
                     // updated so the UI changes at once. The RemovalCallback gets the position and
                     // the shop so it can act on the removal later.
                     Xt.b().post(new ShopToggleTask(shop, 1));
-                    itemsViewModel.items.remove(position);
-                    itemsViewModel.emptyState.update(itemsViewModel.items.isEmpty());
+                    itemsViewModel.list.remove(position);
+                    itemsViewModel.events.update(itemsViewModel.list.isEmpty());
                     if (shop != null) {
-                        shopsFragment.adapter.observable.notifyItemRemoved(position);
+                        shopsFragment.adapter.notifyItemRemoved(position);
                         // Any pending hint hide is cancelled and the hint is hidden at once, so it
                         // does not overlap the message bar.
-                        shopsFragment.binding.hint.removeCallbacks(shopsFragment.hideHint);
-                        shopsFragment.binding.hint.setVisibility(8);
+                        shopsFragment.binding.fab.removeCallbacks(shopsFragment.revealTask);
+                        shopsFragment.binding.fab.setVisibility(8);
                         PendingRequest messageBar = PendingRequest.make(shopsFragment.binding.root, 2131886354, 0);
                         messageBar.addCallback(new RevealRunnable(shopsFragment, 0));
                         messageBar.setAction(new RowClickListener(shopsFragment, position, shop, 1));
                         messageBar.show();
                         // The bar is kept on the fragment so that later code can reach the current
                         // undo bar.
-                        shopsFragment.messageBar = messageBar;
+                        shopsFragment.pendingAnimation = messageBar;
                     }
                 }
                 return;

@@ -49,10 +49,10 @@ public final class ItemListAdapter extends BaseRecyclerAdapter {
         View view = itemHolder.itemView;
         ColorOption colors = AppPreferences.resolveStyle(view.getContext(), listItem.sortOrder);
         ItemBinding itemBinding = itemHolder.binding;
-        itemBinding.label.setName(Category.abbreviate(listItem.label), listItem.label);
+        itemBinding.label.setName(Category.initials(listItem.label), listItem.label);
         itemBinding.label.setLabelIcon(view.getContext(), colors.textColor, colors.backgroundColor);
         // 8 is GONE, so these rows cannot be deleted.
-        itemBinding.deleteButton.setVisibility(8);
+        itemBinding.actionIcon.setVisibility(8);
     }
 
     @Override

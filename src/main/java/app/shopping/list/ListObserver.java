@@ -23,12 +23,12 @@ public final class ListObserver implements Observer {
         List list = (List) o;
         switch (kind) {
             case 0: {
-                owner.bindSection(adapter, list, 2131886533);
+                owner.showItems(adapter, list, 2131886533);
                 break;
             }
 
             default: {
-                owner.bindSection(adapter, list, 2131886517);
+                owner.showItems(adapter, list, 2131886517);
                 break;
             }
         }

@@ -21,12 +21,12 @@ public final class LongPressHolder extends ShoppingViewHolder {
     }
 
     @Override
-    public final void onMoveFinished() {
+    public final void showSelected() {
         ((View) this.binding.details).setVisibility(this.visibility);
     }
 
     @Override
-    public final void onMoveStarted() {
+    public final void showDeselected() {
         RowBinding rowBinding = this.binding;
         // The current visibility must be saved before hiding, because onMoveFinished puts this
         // value back.

@@ -20,6 +20,8 @@ import app.shopping.ui.ShopListFragment;
 import com.fentaria.goshopping.customviews.LabelledName;
 import com.fentaria.goshopping.customviews.PriceTextView;
 import com.google.android.gms.internal.ads.Xt;
+
+import app.workers.TaskRunner;
 import com.google.android.gms.internal.measurement.J1_2;
 import com.google.android.gms.internal.measurement.d2_2;
 
@@ -151,8 +153,8 @@ public final class ProductListAdapter extends ShoppingAdapter {
         final ItemsViewModel viewModel = ((ShopListFragment) host.fragment).viewModel;
         // The model update is posted rather than run inline, so notifyChanged below runs before
         // markComplete and the row may redraw with the old state first.
-        Xt.b().post(() -> viewModel.markComplete(item));
-        notifyChanged();
+        Xt.b().post(() -> Xt.b().post(new TaskRunner(viewModel, 15, item)));
+        notifyDataSetChanged();
     }
 
 }

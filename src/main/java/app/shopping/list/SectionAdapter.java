@@ -53,7 +53,7 @@ public final class SectionAdapter extends BaseRecyclerAdapter {
         ListsViewModel sectionsViewModel = this.viewModel;
         if (i != 0) {
             if (i == 1) {
-                z_2 secondaryItems = sectionsViewModel.secondaryItems;
+                z_2 secondaryItems = sectionsViewModel.recipesLiveData;
                 // The load is started only while the LiveData still holds its not-set marker, so
                 // rebinding does not load again.
                 if (secondaryItems.e == notSet) {
@@ -61,17 +61,17 @@ public final class SectionAdapter extends BaseRecyclerAdapter {
                 }
                 // The observer is tied to the fragment's view owner, so it stops when the view is
                 // destroyed.
-                secondaryItems.e(((ListsFragment) fragmentHolder.fragment).getViewOwner(), new ListObserver(this, sectionHolder, 1));
+                secondaryItems.e(((ListsFragment) fragmentHolder.target).getViewLifecycleOwner(), new ListObserver(this, sectionHolder, 1));
                 return;
             }
             // Only positions 0 and 1 exist, matching titles.length.
             return;
         }
-        z_2 primaryItems = sectionsViewModel.primaryItems;
+        z_2 primaryItems = sectionsViewModel.listsLiveData;
         if (primaryItems.e == notSet) {
             Xt.b().post(new ListsLoadTask(sectionsViewModel, 0));
         }
-        primaryItems.e(((ListsFragment) fragmentHolder.fragment).getViewOwner(), new ListObserver(this, sectionHolder, 0));
+        primaryItems.e(((ListsFragment) fragmentHolder.target).getViewLifecycleOwner(), new ListObserver(this, sectionHolder, 0));
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class SectionHolder extends BaseViewHolder {
         RecyclerView list = (RecyclerView) binding.primary;
         ((FrameLayout) binding.root).getContext();
         // The 1 is the vertical orientation, so entries stack top to bottom.
-        list.setLayoutManager(new LinearLayoutManager(1));
+        list.setLayoutManager(new LinearLayoutManager(((FrameLayout) binding.root).getContext()));
         list.setHasFixedSize(true);
         // Touches on the nested list go to a TouchListener tied back to the outer adapter, with
         // mode 5.

@@ -16,7 +16,7 @@ import app.requests.PendingRequest;
 
 import app.shopping.ui.ShopsFragment;
 
-import app.importing.ItemsViewModel;
+import app.importing.ShopsViewModel;
 
 /**
  * Shop row holder that swaps between normal mode (click and delete) and drag-selected mode (handle
@@ -38,20 +38,20 @@ public final class SelectableItemHolder extends ShoppingViewHolder {
         this.itemClick = new ItemClickListener2(this, itemAdapter, 0);
         itemBinding.root.setOnClickListener(this.itemClick);
         this.deleteClick = new ItemClickListener2(this, itemAdapter, 1);
-        itemBinding.deleteButton.setOnClickListener(this.deleteClick);
+        itemBinding.actionIcon.setOnClickListener(this.deleteClick);
     }
 
     @Override
-    public final void onSelectionCleared() {
-        ItemsViewModel itemsViewModel = ((ShopsFragment) ((PendingRequest) this.owner.host).fragment).viewModel;
+    public final void showSelected() {
+        ShopsViewModel itemsViewModel = ((ShopsFragment) ((PendingRequest) this.owner.host).fragment).viewModel;
         itemsViewModel.getClass();
         // When a drag ends, a background task runs on the view model. The kind of task is chosen
         // by the value 28.
         Xt.b().post(new CloseTask(itemsViewModel, 28));
         ItemBinding itemBinding = this.binding;
         // The handle becomes INVISIBLE (4) rather than GONE, so the row layout keeps its width.
-        itemBinding.handle.setVisibility(4);
-        ImageView deleteButton = itemBinding.deleteButton;
+        itemBinding.badge.setVisibility(4);
+        ImageView deleteButton = itemBinding.actionIcon;
         deleteButton.setVisibility(0);
         View view = this.itemView;
         view.setBackground(this.defaultBackground);
@@ -60,15 +60,15 @@ public final class SelectableItemHolder extends ShoppingViewHolder {
     }
 
     @Override
-    public final void onSelected() {
+    public final void showDeselected() {
         ItemBinding itemBinding = this.binding;
-        itemBinding.handle.setVisibility(0);
-        itemBinding.deleteButton.setVisibility(8);
+        itemBinding.badge.setVisibility(0);
+        itemBinding.actionIcon.setVisibility(8);
         View view = this.itemView;
-        view.setBackground(this.owner.selectedBackground);
+        view.setBackground(this.owner.placeholderIcon);
         // The listeners are removed while selected, so a drag cannot also fire a click or a
         // delete.
-        itemBinding.deleteButton.setOnClickListener(null);
+        itemBinding.actionIcon.setOnClickListener(null);
         view.setOnClickListener(null);
     }
 }

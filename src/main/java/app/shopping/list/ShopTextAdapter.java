@@ -66,17 +66,17 @@ public final class ShopTextAdapter extends BaseRecyclerAdapter {
                 View view = shopRowHolder.itemView;
                 ListBinding listBinding = shopRowHolder.binding;
                 ListRecord listRecord = (ListRecord) ((ArrayList) data).get(i);
-                String shopName = listRecord.shopName;
+                String shopName = listRecord.title;
                 // A record with no shop name shows a fixed string instead, without a short label
                 // and without colours.
                 if (shopName == null) {
-                    ((LabelledName) listBinding.primary).setName(null, view.getContext().getString(2131886532));
+                    ((LabelledName) listBinding.primary).setLabelAndValue(null, view.getContext().getString(2131886532));
                 } else {
-                    ColorOption colors = AppPreferences.resolveStyle(view.getContext(), listRecord.shopColor);
-                    ((LabelledName) listBinding.primary).setName(Shop.abbreviate(shopName), shopName);
+                    ColorOption colors = AppPreferences.resolveStyle(view.getContext(), listRecord.count);
+                    ((LabelledName) listBinding.primary).setLabelAndValue(Shop.firstLetter(shopName), shopName);
                     ((LabelledName) listBinding.primary).setLabelIcon(view.getContext(), colors.textColor, colors.backgroundColor);
                 }
-                ((PriceTextView) listBinding.secondary).set(listRecord.total);
+                ((PriceTextView) listBinding.secondary).set(listRecord.timestamp);
                 return;
             default:
                 ScrollItemHolder scrollItemHolder = (ScrollItemHolder) baseViewHolder;

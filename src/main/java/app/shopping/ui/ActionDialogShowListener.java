@@ -8,7 +8,7 @@ import com.fentaria.goshopping.MainActivity;
 
 import f.f_2;
 import holders.CategoryHolder;
-import model.ListBinding;
+import app.helpers.Holder;
 import views.DialogItemBinding;
 
 //___________________________________________________________________________________________________________________________________
@@ -51,7 +51,7 @@ public final class ActionDialogShowListener implements DialogInterface.OnShowLis
 
             default:
                 final ListEditFragment fragment = (ListEditFragment) this.item;
-                final ListBinding      exBinding= (ListBinding) this.binding;
+                final Holder      exBinding= (Holder) this.binding;
                 final MainActivity main = (MainActivity) this.activity;
                 final f_2 dialogEx = this.dialog;
 

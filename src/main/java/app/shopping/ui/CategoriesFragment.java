@@ -20,14 +20,14 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import app.ui.color.ToolbarController;
 import observers.KeyedCallback;
 import screens.ScreenHolder;
-import bindings.CategoriesBinding;
+import app.binding.ContentBinding;
 import app.importing.ListRenameViewModel;
 import app.importing.ListSetupTask;
 import app.shopping.list.ItemAdapter;
 
 public class CategoriesFragment extends BaseFragment {
     public ItemAdapter adapter;
-    public CategoriesBinding binding;
+    public ContentBinding binding;
     public ListRenameViewModel viewModel;
     /**
      * Kind 1 makes the progress view visible; it is posted with a delay.
@@ -73,7 +73,7 @@ public class CategoriesFragment extends BaseFragment {
                 i = R.id.text;
                 TextView textView = (TextView) J1_2.r(inflate, R.id.text);
                 if (textView != null) {
-                    this.binding = new CategoriesBinding((FrameLayout) inflate, extendedFloatingActionButton, recyclerView, textView);
+                    this.binding = new ContentBinding((FrameLayout) inflate, extendedFloatingActionButton, recyclerView, textView);
                     return inflate;
                 }
             }

@@ -18,12 +18,12 @@ public final class DelayedRunnable implements Runnable {
                 // progress view after 250 ms.
                 if (fragment.snackbar != null) {
                     fragment.snackbar = null;
-                    fragment.binding.progress.postDelayed(fragment.showProgress, 250L);
+                    fragment.binding.fab.postDelayed(fragment.showProgress, 250L);
                     return;
                 }
                 return;
             default:
-                this.fragment.binding.progress.setVisibility(0);
+                this.fragment.binding.fab.setVisibility(0);
                 return;
         }
     }

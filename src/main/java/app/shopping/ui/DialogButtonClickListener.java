@@ -108,12 +108,12 @@ public final class DialogButtonClickListener implements View.OnClickListener {
             default:
                 {
                     ListEditFragment fragment = (ListEditFragment) this.owner;
-                    m2.e_2 binding = (m2.e_2) this.input;
+                    app.helpers.Holder binding = (app.helpers.Holder) this.input;
                     f.f_2 alertDialog = (f.f_2) this.selection;
                     Button positiveButton = (Button) this.errorHolder;
                     Button negativeButton = (Button) this.context;
                     MainActivity activity = (MainActivity) this.items;
-                    l.v_2 editText = (TextInputEditText) binding.x;
+                    TextInputEditText editText = (TextInputEditText) binding.x;
                     String trim = editText.getText() == null ? "" : editText.getText().toString().trim();
                     alertDialog.setCancelable(false);
                     positiveButton.setEnabled(false);

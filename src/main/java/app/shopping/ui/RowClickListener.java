@@ -7,7 +7,7 @@ import com.google.android.gms.internal.ads.Xt;
 import app.importing.ListActionTask;
 import app.importing.ListRenameViewModel;
 import app.importing.ShopToggleTask;
-import app.importing.ShopViewModel;
+import app.importing.ShopsViewModel;
 
 /**
  * Re-inserts the removed row at its old position. Mode 0 handles categories and any other mode
@@ -42,16 +42,16 @@ public final class RowClickListener implements View.OnClickListener {
                 viewModel.events.g(Boolean.FALSE);
                 // Tells the adapter about an insertion at the same position that was just added to
                 // the model list.
-                fragment.adapter.a.e(this.position);
+                fragment.adapter.notifyItemInserted(this.position);
                 return;
             default:
                 ShopsFragment fragment2 = (ShopsFragment) this.host;
                 Shop item2 = (Shop) this.item;
-                ShopViewModel viewModel2 = fragment2.viewModel;
+                ShopsViewModel viewModel2 = fragment2.viewModel;
                 Xt.b().post(new ShopToggleTask(item2, 0));
                 viewModel2.list.add(this.position, item2);
                 viewModel2.events.g(Boolean.FALSE);
-                fragment2.adapter.a.e(this.position);
+                fragment2.adapter.notifyItemInserted(this.position);
                 return;
         }
     }

@@ -17,8 +17,8 @@ import com.google.android.gms.internal.measurement.J1_2;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
-import app.bindings.ShopsBinding;
-import app.helpers.ShopDialogHelper;
+import app.binding.ContentBinding;
+import screens.ScreenHolder;
 import app.importing.ShopsLoader;
 import app.importing.ShopsViewModel;
 import app.models.ModelProvider;
@@ -32,7 +32,7 @@ import app.ui.color.ToolbarController;
  * pendingAnimation.
  */
 public class ShopsFragment extends BaseFragment {
-    public ShopsBinding binding;
+    public ContentBinding binding;
     public ShopsViewModel viewModel;
     public ItemAdapter adapter;
 
@@ -58,8 +58,8 @@ public class ShopsFragment extends BaseFragment {
         // Hidden until the shop data arrives, so an empty list does not flash on screen.
         binding.root.setVisibility(View.INVISIBLE);
 
-        viewModel.shops.observe(n(), new ObserverOwner(this, 8));
-        ShopDialogHelper helper = new ShopDialogHelper(this, 8, view);
+        viewModel.events.observe(n(), new ObserverOwner(this, 8));
+        ScreenHolder helper = new ScreenHolder(this, 8, view);
         Xt.b().post(new ShopsLoader(viewModel, helper, 0));
     }
 
@@ -80,7 +80,7 @@ public class ShopsFragment extends BaseFragment {
                 TextView emptyText = (TextView) J1_2.r(view, 2131296597);
                 if (emptyText != null) {
                     FrameLayout root = (FrameLayout) view;
-                    binding = new ShopsBinding(root, fab, recycler, emptyText);
+                    binding = new ContentBinding(root, fab, recycler, emptyText);
                     return root;
                 }
             }

@@ -8,25 +8,26 @@ import android.os.Looper;
  * The app's handlers: a is the main thread's, b the one background thread's, which runs the
  * database work in the order it is posted.
  */
-public final class Xt {
-    private static Handler main;
-    private static Handler background;
+public final class Xt extends Handler {
+    private static Xt main;
+    private static Xt background;
 
-    private Xt() {
+    private Xt(Looper looper) {
+        super(looper);
     }
 
-    public static synchronized Handler a() {
+    public static synchronized Xt a() {
         if (main == null) {
-            main = new Handler(Looper.getMainLooper());
+            main = new Xt(Looper.getMainLooper());
         }
         return main;
     }
 
-    public static synchronized Handler b() {
+    public static synchronized Xt b() {
         if (background == null) {
             HandlerThread thread = new HandlerThread("Background");
             thread.start();
-            background = new Handler(thread.getLooper());
+            background = new Xt(thread.getLooper());
         }
         return background;
     }

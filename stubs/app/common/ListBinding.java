@@ -1,0 +1,19 @@
+package app.common;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+/** Stand-in for androidx.lifecycle's ViewModelProvider under the name the code uses: get is get. */
+public final class ListBinding {
+    private final ViewModelProvider provider;
+
+    public ListBinding(ViewModelStoreOwner owner) {
+        this.provider = new ViewModelProvider(owner);
+    }
+
+
+    public <T extends ViewModel> T get(Class<T> type) {
+        return provider.get(type);
+    }
+}
