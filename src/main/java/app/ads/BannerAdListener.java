@@ -32,7 +32,7 @@ public final class BannerAdListener extends AdListener {
     
     @Override
     public final void onAdClicked() {
-        Object banner = ((BannerAdState) this.owner.target).adsHolder.banner;
+        Object banner = ((BannerAdState) this.owner.target).adsHolder.activity;
         AdsManager.notifyInteraction();
     }
     
@@ -64,7 +64,7 @@ public final class BannerAdListener extends AdListener {
             // The retry is scheduled after the pending refresh is removed so only one reload is
             // queued.
             state.retryScheduler.scheduleRetry(error);
-            BannerView banner = (BannerAds) state.adsHolder.banner;
+            BannerView banner = (BannerAds) state.adsHolder.activity;
             boolean active = banner.active;
             ViewGroup container = banner.adContainer;
             // When inactive the shown ads are cleared so an old banner is not left on screen.
@@ -133,7 +133,7 @@ public final class BannerAdListener extends AdListener {
             }
             
             state.lastLoadTime = System.currentTimeMillis();
-            ViewGroup container = ((BannerAds) state.adsHolder.banner).adContainer;
+            ViewGroup container = ((BannerAds) state.adsHolder.activity).adContainer;
             boolean attached = false;
             
             // Destroys every other child and keeps this view if already attached, so the container
@@ -156,7 +156,7 @@ public final class BannerAdListener extends AdListener {
     
     @Override
     public final void onAdImpression() {
-        Object banner = ((BannerAdState) this.owner.target).adsHolder.banner;
+        Object banner = ((BannerAdState) this.owner.target).adsHolder.activity;
         AdsManager.notifyInteraction();
     }
     

@@ -28,7 +28,7 @@ public final class ChoreographerFrameCallback implements Choreographer.FrameCall
 
 	@Override
 	public final void doFrame(long l) {
-		AnimationHandler handler = (AnimationHandler) ((AdCallback) scheduler.owner).owner;
+		AnimationHandler handler = (AnimationHandler) ((AdCallback) scheduler.owner).activity;
 		long frameTime = SystemClock.uptimeMillis();
 		ArrayList callbacks = handler.animationCallbacks;
 		long currentTime = SystemClock.uptimeMillis();

@@ -6,17 +6,17 @@ import com.fentaria.goshopping.ImportActivity;
 
 import app.shopping.ui.ShoppingList;
 
-import importscreen.ImportBinding;
+import callbacks.AdCallback;
 
 /**
  * Shows the result of checking the imported list: found means a list with it already exists.
  */
 public final class ImportStatusUpdater implements Runnable {
     public final ImportViewModel model;
-    public final ImportBinding binding;
+    public final AdCallback binding;
     public final boolean found;
 
-    public ImportStatusUpdater(ImportViewModel model, ImportBinding binding, boolean found) {
+    public ImportStatusUpdater(ImportViewModel model, AdCallback binding, boolean found) {
         this.model = model;
         this.binding = binding;
         this.found = found;

@@ -26,7 +26,7 @@ import events.EventRequest;
 
 import guards.Dispatcher;
 
-import hosts.AdCallback;
+import callbacks.AdCallback;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.fentaria.goshopping.ImportActivity;
 
-import hosts.AdCallback;
+import callbacks.AdCallback;
 
 /**
  * mode 0 shows the read error, any other value the format error; both then show the close button.

@@ -69,7 +69,7 @@ public final class ClickListener implements View.OnClickListener {
                 ((ListEditFragment) ((AdUnitConfig) target).target).applyToSelection();
                 return;
             case 9:
-                ((ShopListFragment) target).loadingStub.x.showDropDown();
+                ((com.google.android.material.textfield.MaterialAutoCompleteTextView) ((ShopListFragment) target).loadingStub.x).showDropDown();
                 return;
             case 10:
                 MainView.showFragment(new ListEditFragment(ListsFragment.selectedTab), false);

@@ -32,7 +32,7 @@ import app.ads.ConsentChecker;
 
 import app.analytics.Analytics;
 
-import app.callbacks.AdCallback;
+import callbacks.AdCallback;
 import app.callbacks.ConsentLoader;
 
 import app.shopping.ui.DatabaseSession;

@@ -11,7 +11,7 @@ import com.fentaria.goshopping.MainActivity;
 import com.google.android.gms.internal.ads.Xt;
 import com.google.android.material.textfield.TextInputLayout;
 
-import results.ResultHandler;
+import tasks.TaskAction;
 
 /**
  * Actions 0 and 2 close the activity, 1 starts the import, and any other value opens MainActivity.
@@ -36,12 +36,12 @@ public final class ImportClickListener implements android.view.View.OnClickListe
 				// background import starts, so later checks no longer toggle these views.
 				activity.binding.optionsPanel.setVisibility(8);
 				((TextInputLayout) activity.stubBinding.inputLayout).setVisibility(8);
-				activity.binding.choiceGroup.setOnCheckedChangeListener(null);
+				activity.binding.importModeGroup.setOnCheckedChangeListener(null);
 				ImportViewModel importviewmodel = activity.viewModel;
 				// The index is copied now, so later changes to selectedIndex do not reach the
 				// task.
 				int i = activity.selectedIndex;
-				ResultHandler resultHandler = new ResultHandler(activity, 5);
+				TaskAction resultHandler = new TaskAction(activity, 5);
 				Xt.b().post(new BackgroundTask(importviewmodel, i, activity, resultHandler));
 				return;
 			case 2:

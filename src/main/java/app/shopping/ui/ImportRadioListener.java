@@ -19,16 +19,16 @@ public final class ImportRadioListener implements android.widget.RadioGroup.OnCh
 		if (i == 2131296775) {
 			if (activity.selectedIndex == -1) {
 				activity.binding.optionsPanel.setVisibility(8);
-				activity.binding.optionsLabel.setVisibility(8);
+				activity.binding.importButton.setVisibility(8);
 			} else {
 				activity.binding.optionsPanel.setVisibility(0);
-				activity.binding.optionsLabel.setVisibility(0);
+				activity.binding.importButton.setVisibility(0);
 			}
 			((TextInputLayout)activity.stubBinding.inputLayout).setVisibility(0);
 			return;
 		} else {
 			activity.binding.optionsPanel.setVisibility(0);
-			activity.binding.optionsLabel.setVisibility(0);
+			activity.binding.importButton.setVisibility(0);
 			((TextInputLayout)activity.stubBinding.inputLayout).setVisibility(8);
 			return;
 		}

@@ -34,7 +34,7 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
                 activity.selectedIndex = position;
 
                 // The import panel and button are shown only once a source has been picked.
-                activity.binding.importPanel.setVisibility(View.VISIBLE);
+                activity.binding.optionsPanel.setVisibility(View.VISIBLE);
                 activity.binding.importButton.setVisibility(View.VISIBLE);
                 break;
             default:

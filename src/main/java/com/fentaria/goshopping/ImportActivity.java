@@ -121,19 +121,19 @@ public class ImportActivity extends BaseActivity {
         }
 
         binding.header.versionText.setText("3.26.3");
-        binding.firstSourceView.setOnClickListener(new ImportClickListener(this, 0));
-        binding.thirdSourceView.setOnClickListener(new ImportClickListener(this, 1));
-        binding.secondSourceView.setOnClickListener(new ImportClickListener(this, 2));
-        binding.fourthSourceView.setOnClickListener(new ImportClickListener(this, 3));
+        binding.cancelButton.setOnClickListener(new ImportClickListener(this, 0));
+        binding.importButton.setOnClickListener(new ImportClickListener(this, 1));
+        binding.closeButton.setOnClickListener(new ImportClickListener(this, 2));
+        binding.openButton.setOnClickListener(new ImportClickListener(this, 3));
 
         // These sections and two of the sources start hidden and are only shown by later handlers.
-        binding.firstSection.setVisibility(View.GONE);
-        binding.sixthSection.setVisibility(View.GONE);
-        binding.fourthSection.setVisibility(View.GONE);
-        binding.thirdSection.setVisibility(View.GONE);
-        binding.fifthSection.setVisibility(View.GONE);
-        binding.secondSourceView.setVisibility(View.GONE);
-        binding.fourthSourceView.setVisibility(View.GONE);
+        binding.importLayout.setVisibility(View.GONE);
+        binding.formatErrorView.setVisibility(View.GONE);
+        binding.existingListView.setVisibility(View.GONE);
+        binding.newListView.setVisibility(View.GONE);
+        binding.readErrorView.setVisibility(View.GONE);
+        binding.closeButton.setVisibility(View.GONE);
+        binding.openButton.setVisibility(View.GONE);
 
         CloseTask task = new CloseTask(this, 16);
         // Posted rather than run inline, so it runs after onCreate returns.

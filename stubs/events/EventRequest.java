@@ -1,0 +1,6 @@
+package events;
+
+/** Plain stand-in for Firebase datatransport's TransportContext, named by code no job reaches. */
+public class EventRequest {
+    public String transportName;
+}
