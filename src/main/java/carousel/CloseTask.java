@@ -337,8 +337,8 @@ public final class CloseTask implements Runnable {
             EditItemFragment fragment = (EditItemFragment)this.payload;
             TextView nameInput = (TextInputEditText)fragment.binding.nameInput;
             FormController formState = fragment.formState;
-            nameInput.setText(((Item)formState.owner).notes);
-            ((PriceEditText)fragment.binding.priceInput).set(((Item)formState.owner).price);
+            nameInput.setText(((Item)formState.item).notes);
+            ((PriceEditText)fragment.binding.priceInput).set(((Item)formState.item).price);
             fragment.bindSelections();
             break;
          }
@@ -430,7 +430,7 @@ public final class CloseTask implements Runnable {
          }
          case 22: {
             FormController formController = (FormController)this.payload;
-            ((Item)formController.owner).store();
+            ((Item)formController.item).store();
             // Prices are propagated only when autoUpdatePrices is 1, which is also the default
             // when the preference is unset.
             if (AppPreferences.prefs.getInt("autoUpdatePrices", 1) == 1) {
@@ -472,13 +472,13 @@ public final class CloseTask implements Runnable {
          case 23: {
             EditItemFragment fragment = ((SaveClickListener)this.payload).fragment;
             FormController formState = fragment.formState;
-            Long price = ((Item)formState.owner).price;
+            Long price = ((Item)formState.item).price;
             // Only non-null fields overwrite what is already in the inputs.
             if (price != null) {
                ((PriceEditText)fragment.binding.priceInput).set(price);
             }
 
-            String notes = ((Item)formState.owner).notes;
+            String notes = ((Item)formState.item).notes;
             if (notes != null) {
                ((TextInputEditText)fragment.binding.nameInput).setText(notes);
             }

@@ -13,7 +13,7 @@ import com.google.android.gms.internal.measurement.I1_2;
 
 import java.util.ArrayList;
 
-import consent.ConsentStore;
+import p2.S_2;
 
 import tasks.AdRunnable;
 
@@ -102,7 +102,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
             A1_2.h("ConsentManager", "checkConsent");
             // When a consent store already exists only the flag is set; otherwise the check is
             // posted with the activity.
-            if (((ConsentStore) consentManager.w) != null) {
+            if (((S_2) consentManager.w) != null) {
                 consentManager.v = true;
             } else {
                 Xt.b().post(new TaskRunner(consentManager, 4, activity));

@@ -11,7 +11,7 @@ import com.google.android.gms.internal.measurement.I1_2;
 
 import consentflow.ConsentRequester;
 import consentinfo.ConsentForm;
-import consentinfo.ConsentStore;
+import p2.S_2;
 import app.shopping.BaseDialog;
 import holders.ConsentContext;
 import initializer.AdsInitializer;
@@ -48,7 +48,7 @@ public final class ConsentChecker implements listeners.ConsentUpdateCallback, li
         I1_2 consentManager = this.consentManager;
         int consentStatus;
         try {
-            ConsentStore consentStore = (ConsentStore) consentManager.w;
+            S_2 consentStore = (S_2) consentManager.w;
             boolean loaded = consentStore.isLoaded();
             consentStatus = 0;
             // When the store is not loaded, the status counts as 0 and the flow goes straight to

@@ -28,7 +28,7 @@ import app.importing.ListDetailViewModel;
 import app.importing.ShopNameTask;
 import app.importing.ShopViewModel;
 import app.inject.AnalyticsProvider;
-import app.itemedit.ItemEditViewModel;
+import app.ui.FormController;
 import app.personalization.PersonalizationState;
 import app.remoteconfig.PersonalizationListener;
 import app.requests.PendingRequest;
@@ -172,7 +172,7 @@ public final class ShopTask implements Runnable {
             case 2: {
                 // Kind 2: fills in form data off the main thread, then posts the binder to run on
                 // the main thread.
-                ItemEditViewModel model = (ItemEditViewModel) this.target;
+                FormController model = (FormController) this.target;
                 String placeholderName = (String) this.input;
                 ItemFormBinder binder = (ItemFormBinder) this.callback;
                 // Existing item names are loaded only for a new item (no itemId); on a query
@@ -200,21 +200,21 @@ public final class ShopTask implements Runnable {
                     catch (Exception exception) {
                         A1_2.j("Item", "getItems exception", exception);
                     }
-                    model.itemNames = names;
+                    model.names = names;
                 }
                 ArrayList shops = Shop.getShopsByName();
                 model.shops = shops;
                 // The placeholder goes in at index 0, ahead of the shops sorted by name, so index
                 // 0 never refers to a stored shop.
                 shops.add(0, new Shop(placeholderName));
-                model.summary = model.buildSummary();
+                model.categories = model.getCategories();
                 Xt.a().post(binder);
                 return;
             }
             case 3: {
                 // Kind 3: after a shop is picked, copies price and notes from the most recently
                 // updated item with the same name at that shop.
-                ItemEditViewModel model = (ItemEditViewModel) this.target;
+                FormController model = (FormController) this.target;
                 Shop shop = (Shop) this.input;
                 SaveClickListener saveListener = (SaveClickListener) this.callback;
                 String itemName = ((Item) model.item).itemName;
@@ -258,14 +258,14 @@ public final class ShopTask implements Runnable {
                     item.price = lastItem == null ? null : lastItem.price;
                     item.notes = lastItem != null ? lastItem.notes : null;
                 }
-                model.summary = model.buildSummary();
+                model.categories = model.getCategories();
                 Xt.a().post(new CloseTask(saveListener, shop));
                 return;
             }
             case 4: {
                 // Kind 4: replaces the edited item with a copy of the latest item of this name in
                 // any shop.
-                ItemEditViewModel model = (ItemEditViewModel) this.target;
+                FormController model = (FormController) this.target;
                 String[] args = new String[]{(String) this.input};
                 CloseTask closeTask = (CloseTask) this.callback;
                 Item lastItem = null;

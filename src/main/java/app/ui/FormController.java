@@ -59,6 +59,13 @@ public final class FormController implements ListFragmentHolder {
     public Object cache;
     public Object extras;
     public Object timestamps;
+    // Kind 3: the item form's state.
+    public Item item;
+    public app.shopping.ui.ShoppingList list;
+    public String label;
+    public ArrayList names;
+    public ArrayList shops;
+    public ArrayList categories;
 
     /**
      * Fills the fields that create() reads; which casts apply depends on whether kind is 5.
@@ -321,7 +328,7 @@ public final class FormController implements ListFragmentHolder {
     }
 
     public ArrayList getCategories() {
-        Long shopId = ((Item) owner).shopId;
+        Long shopId = item.shopId;
         ArrayList categories;
 
         if (shopId == null) {
@@ -331,7 +338,7 @@ public final class FormController implements ListFragmentHolder {
                     "Category.categoryName", shopId);
         }
 
-        String hint = (String) this.tag;
+        String hint = this.label;
 
         ListItem placeholder = new app.shopping.ui.Category();
         placeholder.label = hint;

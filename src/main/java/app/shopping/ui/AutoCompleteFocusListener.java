@@ -8,7 +8,7 @@ import com.google.android.gms.internal.ads.Xt;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 
 import carousel.CloseTask;
-import app.forms.FormController;
+import app.ui.FormController;
 import app.tasks.ShopTask;
 
 /**

@@ -23,7 +23,7 @@ import app.bindings.ScrollBinding;
 import app.listeners.ClickListener;
 import app.dialog.AlertParams;
 import f.f_2;
-import app.forms.FormController;
+import app.ui.FormController;
 import app.shopping.MessageStyler;
 
 /**

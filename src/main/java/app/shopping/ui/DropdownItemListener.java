@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import com.google.android.gms.internal.ads.Xt;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.forms.FormController;
+import app.ui.FormController;
 import app.tasks.ShopTask;
 
 /**

@@ -25,7 +25,7 @@ import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.forms.FormController;
+import app.ui.FormController;
 import app.holders.ItemEditHolder;
 import app.shopping.list.DropDownItemAdapter;
 import app.tasks.ShopTask;

@@ -19,7 +19,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.actions.ColorAction;
 import app.analytics.Analytics;
-import app.forms.FormController;
+import app.ui.FormController;
 import app.shopping.list.DropDownItemAdapter;
 import app.ui.color.ToolbarController;
 

@@ -2,7 +2,7 @@ package app.shopping.ui;
 
 import analytics.Analytics;
 import carousel.CloseTask;
-import forms.FormController;
+import app.ui.FormController;
 import app.importing.ItemOrderTask;
 import app.importing.ListDetailViewModel;
 

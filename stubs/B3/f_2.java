@@ -1,0 +1,6 @@
+package B3;
+
+/** Plain stand-in for an internal type of Firebase or Play services, named by code that no job reaches. */
+public class f_2 {
+    public Object h;
+}

@@ -1,0 +1,7 @@
+package analytics;
+
+/** Plain stand-in for an internal type of Firebase or Play services, named by code that no job reaches. */
+public class ConfigProvider {
+    public ConfigProvider(int p0) {
+    }
+}

@@ -1,0 +1,8 @@
+package analytics;
+
+/** Plain stand-in for an internal type of Firebase or Play services, named by code that no job reaches. */
+public class ConsentType {
+    public static <T> T values() {
+        return null;
+    }
+}

@@ -1,0 +1,14 @@
+package androidx.lifecycle;
+
+/** Plain stand-in for an internal type of an AndroidX or Material library, named by code that no job reaches. */
+public class E_2 {
+    public Object A;
+
+    public Object w;
+
+    public Object x;
+
+    public Object v;
+
+    public Object y;
+}

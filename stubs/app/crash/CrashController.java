@@ -1,0 +1,12 @@
+package app.crash;
+
+/** Plain stand-in for an internal type of Firebase, named by code that no job reaches. */
+public class CrashController {
+    public Object crashHandler;
+
+    public <T> T getCurrentSessionId() {
+        return null;
+    }
+
+    public Object reportingCoordinator;
+}

@@ -1,0 +1,7 @@
+package app.transition;
+
+/** Plain stand-in for an internal type of androidx.transition, named by code that no job reaches. */
+public class ViewUtilsApi29 {
+    public ViewUtilsApi29(int p0) {
+    }
+}

@@ -1,0 +1,5 @@
+package base;
+
+/** Plain stand-in for an internal type of androidx.core, named by code that no job reaches. */
+public class ComponentBase {
+}

@@ -1,0 +1,6 @@
+package com.google.android.gms.internal.ads;
+
+/** Plain stand-in for an internal type of the User Messaging Platform, named by code that no job reaches. */
+public class e5 {
+    public Object a;
+}

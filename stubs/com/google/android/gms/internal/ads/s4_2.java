@@ -1,0 +1,24 @@
+package com.google.android.gms.internal.ads;
+
+/** Plain stand-in for an internal type of the User Messaging Platform, named by code that no job reaches. */
+public class s4_2 {
+    public <T> T u0() {
+        return null;
+    }
+
+    public <T> T s0() {
+        return null;
+    }
+
+    public <T> T t0() {
+        return null;
+    }
+
+    public <T> T i0() {
+        return null;
+    }
+
+    public <T> T f0() {
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+package consent;
+
+/** Plain stand-in for an internal type of the User Messaging Platform, named by code that no job reaches. */
+public class AdsSupplier {
+    public AdsSupplier(int p0) {
+    }
+}

@@ -1,0 +1,5 @@
+package consent;
+
+/** Plain stand-in for an internal type of the User Messaging Platform, named by code that no job reaches. */
+public class DeviceInfoData {
+}

@@ -1,0 +1,8 @@
+package consent;
+
+/** Plain stand-in for an internal type of the User Messaging Platform, named by code that no job reaches. */
+public class Factory {
+    public <T> T create() {
+        return null;
+    }
+}

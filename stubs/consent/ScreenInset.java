@@ -1,0 +1,12 @@
+package consent;
+
+/** Plain stand-in for an internal type of the User Messaging Platform, named by code that no job reaches. */
+public class ScreenInset {
+    public Object top;
+
+    public Object left;
+
+    public Object right;
+
+    public Object bottom;
+}

@@ -1,0 +1,7 @@
+package consent;
+
+/** Plain stand-in for an internal type of the User Messaging Platform, named by code that no job reaches. */
+public class TaskExecutor {
+    public TaskExecutor(DialogHolder p0, int p1) {
+    }
+}

@@ -1,0 +1,6 @@
+package crash;
+
+/** Plain stand-in for an internal type of Firebase or Play services, named by code that no job reaches. */
+public class CrashReporter {
+    public Object settings;
+}

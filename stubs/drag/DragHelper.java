@@ -1,0 +1,8 @@
+package drag;
+
+/** Plain stand-in for an internal type of an AndroidX or Material library, named by code that no job reaches. */
+public class DragHelper {
+    public <T> T continueSettling() {
+        return null;
+    }
+}

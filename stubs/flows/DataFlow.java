@@ -1,0 +1,5 @@
+package flows;
+
+/** Plain stand-in for an internal type of Kotlin flows, named by code that no job reaches. */
+public class DataFlow {
+}

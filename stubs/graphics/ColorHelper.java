@@ -1,0 +1,6 @@
+package graphics;
+
+/** Plain stand-in for an internal type of Material carousel, named by code that no job reaches. */
+public class ColorHelper {
+    public static Object threadCache;
+}

@@ -1,0 +1,5 @@
+package internal;
+
+/** Plain stand-in for an internal type of the Kotlin runtime, named by code that no job reaches. */
+public class FunctionBase {
+}

@@ -1,0 +1,6 @@
+package l;
+
+/** Plain stand-in for an internal type of Firebase or Play services, named by code that no job reaches. */
+public class b0_2 {
+    public Object w;
+}

@@ -1,0 +1,5 @@
+package listeners;
+
+/** Plain stand-in for an internal type of Firebase or Play services, named by code that no job reaches. */
+public class MeasurementListener {
+}

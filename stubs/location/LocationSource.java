@@ -1,0 +1,5 @@
+package location;
+
+/** Plain stand-in for an internal type of Google Mobile Ads, named by code that no job reaches. */
+public class LocationSource {
+}

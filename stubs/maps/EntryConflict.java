@@ -1,0 +1,8 @@
+package maps;
+
+/** Plain stand-in for an internal type of an AndroidX library, named by code that no job reaches. */
+public class EntryConflict {
+    public <T> T toException() {
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+package platform;
+
+/** Plain stand-in for an internal type of Google Mobile Ads, named by code that no job reaches. */
+public class SchemaCallbackApi26 {
+    public SchemaCallbackApi26(int p0) {
+    }
+}

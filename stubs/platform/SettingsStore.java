@@ -1,0 +1,8 @@
+package platform;
+
+/** Plain stand-in for an internal type of Google Mobile Ads, named by code that no job reaches. */
+public class SettingsStore {
+    public Object enabled;
+
+    public Object scale;
+}

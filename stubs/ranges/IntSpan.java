@@ -1,0 +1,11 @@
+package ranges;
+
+/** Plain stand-in for an internal type of the Kotlin runtime, named by code that no job reaches. */
+public class IntSpan {
+    public IntSpan(int p0, int p1, int p2) {
+    }
+
+    public <T> T contains(int p0) {
+        return null;
+    }
+}

@@ -1,0 +1,8 @@
+package recycler;
+
+/** Plain stand-in for an internal type of Firebase or Play services, named by code that no job reaches. */
+public class ItemLayoutParams {
+    public Object leftMargin;
+
+    public Object rightMargin;
+}

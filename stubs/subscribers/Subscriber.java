@@ -1,0 +1,5 @@
+package subscribers;
+
+/** Plain stand-in for an internal type of Firebase Sessions, named by code that no job reaches. */
+public class Subscriber {
+}

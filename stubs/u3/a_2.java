@@ -1,0 +1,5 @@
+package u3;
+
+/** Plain stand-in for an internal type of Play services, named by code that no job reaches. */
+public class a_2 {
+}

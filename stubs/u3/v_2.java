@@ -1,0 +1,6 @@
+package u3;
+
+/** Plain stand-in for an internal type of Play services, named by code that no job reaches. */
+public class v_2 {
+    public static Object a;
+}

@@ -1,0 +1,28 @@
+package util;
+
+import android.content.Context;
+
+/** Plain stand-in for an internal type of the User Messaging Platform, named by code that no job reaches. */
+public class ThemeAttrs {
+    public static <T> T getColor(Context p0, int p1) {
+        return null;
+    }
+
+    public static <T> T getDisabledColor(Context p0, int p1) {
+        return null;
+    }
+
+    public static Object DISABLED_STATES;
+
+    public static Object PRESSED_STATES;
+
+    public static Object FOCUSED_STATES;
+
+    public static Object EMPTY_STATES;
+
+    public static <T> T getColorStateList(Context p0, int p1) {
+        return null;
+    }
+
+    public static Object CHECKED_STATES;
+}

@@ -1,0 +1,6 @@
+package widget;
+
+/** Plain stand-in for an internal type of androidx.core, named by code that no job reaches. */
+public class ViewWrapper {
+    public Object view;
+}
