@@ -53,11 +53,11 @@ import app.compat.BaseActivity;
 
 import app.shopping.ui.Delegate;
 import app.shopping.ui.EditItemFragment;
-import shopping.DialogBuilder;
+import app.shopping.ui.DialogBuilder;
 import app.shopping.ui.Item;
 import app.shopping.ui.ListEditFragment;
 import app.shopping.ui.ListItem;
-import shopping.ListSummaryEntry;
+import app.shopping.ui.Shop;
 import app.shopping.ui.ListsFragment;
 import app.shopping.ui.AppPreferences;
 import app.shopping.ui.SaveClickListener;
@@ -78,7 +78,7 @@ import queue.TaskQueue;
 import app.helpers.AdUnitConfig;
 import helpers.ListBinding;
 
-import database.ItemAdapter;
+import app.shopping.list.ItemAdapter;
 import app.shopping.SharedDatabase;
 import database.ShoppingConfig;
 import app.shopping.ShoppingDbHelper;
@@ -130,7 +130,7 @@ public final class CloseTask implements Runnable {
    /**
     * entry is not stored. Task 23 reads everything it needs from listener.
     */
-   public CloseTask(SaveClickListener listener, ListSummaryEntry entry) {
+   public CloseTask(SaveClickListener listener, Shop entry) {
       this.taskType = 23;
       this.payload = listener;
    }

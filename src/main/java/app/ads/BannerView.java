@@ -18,8 +18,8 @@ import android.view.WindowMetrics;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import banner.AdSize;
-import banner.AdView;
+import advert.AdSize;
+import advert.AdView;
 
 import com.fentaria.goshopping.R;
 import com.fentaria.goshopping.adverts.BannerAds;
@@ -95,7 +95,7 @@ public abstract class BannerView extends FrameLayout {
         ((ConnectivityManager) context.getSystemService("connectivity")).registerNetworkCallback(networkRequestBuild, this.networkCallback = new NetworkChangeCallback(this, bannerTask));
     }
 
-    public abstract BannerConfig getConfig();
+    public abstract RetryConfig getConfig();
 
     public abstract String[] getAdUnits();
 

@@ -57,7 +57,7 @@ import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.shopping.ui.ListItemClickListener;
-import app.shopping.ui.CheckListener;
+import app.shopping.ui.ImportRadioListener;
 import app.shopping.ui.ItemClickHandler;
 import app.shopping.ui.ItemMenuListener;
 import app.shopping.ui.ListEditFragment;
@@ -73,7 +73,7 @@ import app.shopping.ui.OptionList;
 import app.shopping.ui.Shop;
 import app.shopping.ui.AppPreferences;
 import app.shopping.ui.ViewSetupRunnable;
-import app.shopping.ui.PriceToggleListener;
+import app.shopping.ui.PreferenceToggleListener;
 
 import app.shopping.list.DropDownItemAdapter;
 import app.shopping.list.ProductListAdapter;
@@ -441,14 +441,14 @@ public final class TaskRunner implements Runnable {
                     N0.j_2.w((ConstraintLayout) shopListFragment.binding.contentLayout, 2131886569, -1).E();
                 } else {
                     ToolbarController setup = MainView.setupToolbar();
-                    MaterialToolbar bar = (MaterialToolbar) setup.toolbar;
+                    MaterialToolbar bar = (MaterialToolbar) setup.values;
                     bar.setTitle(shopListFragment.viewModel.list.label);
 
-                    setup.reset();
-                    setup.menuListener = new ShoppingListObserver(shopListFragment);
-                    bar.m(2131623940);
-                    setup.show();
-                    setup.setSubtitle(2131886288);
+                    setup.setBackNavigation();
+                    setup.state = new ShoppingListObserver(shopListFragment);
+                    bar.inflateMenu(2131623940);
+                    setup.setupMenuActions();
+                    setup.showGroup(2131886288);
 
                     Analytics.track(activity, 10);
                 }
@@ -479,11 +479,11 @@ public final class TaskRunner implements Runnable {
                     activity.selectedIndex = 0;
                 activity.binding.importModeGroup.check(2131296771);
                 activity.binding.importModeGroup.setOnCheckedChangeListener(
-                        new CheckListener(activity));
+                        new ImportRadioListener(activity));
                 activity.binding.devicePricesSwitch.setChecked(AppPreferences.preferences.getBoolean(
                         "useDevicePrices", false));
                 activity.binding.devicePricesSwitch.setOnCheckedChangeListener(
-                        new PriceToggleListener(0));
+                        new PreferenceToggleListener(0));
                 return;
             }
 

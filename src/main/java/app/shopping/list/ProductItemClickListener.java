@@ -79,16 +79,16 @@ public final class ProductItemClickListener implements View.OnClickListener {
                 lelegate.adapter.model.clear(null);
                 lelegate.updateFabVisibility();
                 ToolbarController interactionListener = MainView.setupToolbar();
-                MaterialToolbar toolbar = (MaterialToolbar) interactionListener.toolbar;
+                MaterialToolbar toolbar = (MaterialToolbar) interactionListener.values;
                 toolbar.setTitle(2131886264);
                 toolbar.setNavigationIcon(2131230904);
                 toolbar.setNavigationOnClickListener(new NavigationClickListener(1));
                 toolbar.setNavigationContentDescription(2131886207);
                 // Back press is routed to the handler so it can leave multi-select mode.
-                interactionListener.backCallback = new ToolbarCallback(backPressHandler, 6);
-                toolbar.m(2131623937);
-                interactionListener.enableBackNavigation();
-                interactionListener.setSubtitle(2131886276);
+                interactionListener.state = new ToolbarCallback(backPressHandler, 6);
+                toolbar.inflateMenu(2131623937);
+                interactionListener.setBackNavigation();
+                interactionListener.showGroup(2131886276);
                 ((ExtendedFloatingActionButton) lelegate.binding.actionFab).setOnClickListener(new ClickListener(backPressHandler, 8));
                 // Refreshing rebinds rows so checkboxes appear; the tapped item is marked
                 // afterwards, so it is set on the new array.

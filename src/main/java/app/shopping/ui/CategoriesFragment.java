@@ -46,9 +46,9 @@ public class CategoriesFragment extends BaseFragment {
         // The view model is set up before the observers and task below use it.
         this.viewModel = (ListRenameViewModel) new m2.e_2(this).m(ListRenameViewModel.class);
         ToolbarController controller = MainView.setupToolbar();
-        ((MaterialToolbar) controller.toolbar).setTitle(2131886263);
-        controller.reset();
-        controller.setSubtitle(2131886275);
+        ((MaterialToolbar) controller.values).setTitle(2131886263);
+        controller.setDrawerNavigation();
+        controller.showGroup(2131886275);
         // INVISIBLE, not GONE, so the button still takes up its layout space while hidden.
         this.binding.fab.setVisibility(4);
         this.viewModel.events.e(n(), new KeyedCallback(this, 3));

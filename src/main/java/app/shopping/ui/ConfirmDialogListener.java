@@ -39,7 +39,7 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
                 // The request menu group is hidden only when a request target exists; lastRequest
                 // is cleared either way.
                 if (Analytics.pendingRequest != null) {
-                    ((MaterialToolbar) ((MainView) Analytics.pendingRequest.fragment).toolbarState.toolbarView)
+                    ((MaterialToolbar) ((MainView) Analytics.pendingRequest.fragment).toolbarState.values)
                             .getMenu().setGroupVisible(R.id.groupRequest, false);
                 }
                 Analytics.lastRequest = null;

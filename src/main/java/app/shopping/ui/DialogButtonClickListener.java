@@ -102,7 +102,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                     alertDialog.setCancelable(false);
                     positiveButton.setEnabled(false);
                     negativeButton.setEnabled(false);
-                    ((ProductLoader) holder.owner).onProductLoaded(trim, new DialogHolder(holder, trim, this.dialog, binding, activity, alertDialog, positiveButton, negativeButton, 2));
+                    ((ShopCallback) holder.owner).onProductLoaded(trim, new DialogHolder(holder, trim, this.dialog, binding, activity, alertDialog, positiveButton, negativeButton, 2));
                     return;
                 }
             default:

@@ -64,7 +64,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     }
                     default: {
                         // apply the color to the store list
-                        ListSummaryEntry store = (ListSummaryEntry) action.target;
+                        Shop store = (Shop) action.target;
                         DialogItemBinding bindingDialog = (DialogItemBinding) action.binding;
                         DialogBuilder dialogBuilder = (DialogBuilder) action.builder;
                         store.sortOrder = color;
@@ -91,7 +91,7 @@ public final class DialogClickListener implements View.OnClickListener {
             }
             default: {
                 // choose color for store list
-                ListSummaryEntry store = (ListSummaryEntry) this.first;
+                Shop store = (Shop) this.first;
                 DialogItemBinding bindingDialog = (DialogItemBinding) this.second;
                 DialogBuilder dialogBuilder = (DialogBuilder) this.third;
                 ColorAction action = new ColorAction(store, bindingDialog, dialogBuilder,6);

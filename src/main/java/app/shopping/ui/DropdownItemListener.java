@@ -32,7 +32,7 @@ public final class DropdownItemListener implements AdapterView.OnItemClickListen
             }
             case 1: {
                 FormController state = owner.formState;
-                EditItemCallback mod = new EditItemCallback(owner);
+                SaveClickListener mod = new SaveClickListener(owner);
 
                 Shop shop = state.shops.get(position);
                 // Picking the shop already set does nothing, so no reload is posted.

@@ -82,19 +82,19 @@ public final class EditItemFragment extends BaseFragment {
         String title = state.item.itemId == null ? m(R.string.new_item_title)
                 : m(R.string.edit_item_title);
         ToolbarController toolbar = MainView.setupToolbar();
-        MaterialToolbar bar = toolbar.toolbarView;
+        MaterialToolbar bar = toolbar.values;
         bar.setTitle(title);
         bar.setNavigationIcon(R.drawable.ic_close);
         bar.setNavigationOnClickListener(new NavigationClickListener(1));
         bar.setNavigationContentDescription(R.string.save);
-        toolbar.menuListener = new EditItemCallback(this);
-        bar.m(R.menu.edit);
-        toolbar.showMenu();
-        toolbar.setHelp(R.string.edit_item_help);
+        toolbar.state = new SaveClickListener(this);
+        bar.inflateMenu(R.menu.edit);
+        toolbar.setupMenuActions();
+        toolbar.showGroup(R.string.edit_item_help);
 
         // Enabled from the start, so back is intercepted while loading; ItemFormBinder cancels it
         // when the form is ready.
-        BackCallback backCallback = new BackCallback(true);
+        BackPressCallback backCallback = new BackPressCallback(true);
         MainActivity.instance.t().a(n(), backCallback);
 
         // Progress is shown here and hidden by ItemFormBinder once the data has loaded.

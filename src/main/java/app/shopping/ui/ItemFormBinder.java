@@ -32,10 +32,10 @@ public final class ItemFormBinder implements Runnable {
     public final EditItemFragment owner;
     public final View anchorView;
     public final ToolbarController toolbar;
-    public final BackCallback backCallback;
+    public final BackPressCallback backCallback;
 
     public ItemFormBinder(EditItemFragment owner, View anchorView, ToolbarController toolbar,
-                          String title, BackCallback backCallback) {
+                          String title, BackPressCallback backCallback) {
         this.owner = owner;
         this.anchorView = anchorView;
         this.toolbar = toolbar;

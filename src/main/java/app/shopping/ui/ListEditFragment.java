@@ -208,17 +208,17 @@ public final class ListEditFragment extends BaseFragment {
 
     public final void updateToolbar() {
         final ToolbarController tb = MainView.setupToolbar();
-        final MaterialToolbar mTb = (MaterialToolbar) tb.toolbar;
+        final MaterialToolbar mTb = (MaterialToolbar) tb.values;
         // Type 0 picks one title and menu, any other type the alternatives; a null type throws on
         // intValue.
         mTb.setTitle(viewModel.list.type.intValue() == 0 ? 2131886272 : 2131886268);
-        tb.clear();
+        tb.setBackNavigation();
 
         int menuId = viewModel.list.type.intValue() == 0 ? 2131623939 : 2131623941;
-        tb.menuListener = new ItemMenuListener(this, 5);
-        mTb.m(menuId);
-        tb.refresh();
-        tb.setLabel(2131886279);
+        tb.state = new ItemMenuListener(this, 5);
+        mTb.inflateMenu(menuId);
+        tb.setupMenuActions();
+        tb.showGroup(2131886279);
    }
 
     @Override

@@ -1,5 +1,7 @@
 package app.shopping.ui;
 
+import com.google.android.material.tabs.TabLayoutMediator;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +27,6 @@ import app.shopping.list.SectionAdapter;
 import app.requests.PendingRequest;
 import provider.ListBinding;
 import tabconfig.TabConfigurator;
-import tabs.TabLayoutMediator;
 import app.ui.color.ToolbarController;
 
 public class ListsFragment extends BaseFragment {
@@ -87,9 +88,9 @@ public class ListsFragment extends BaseFragment {
         A1_2.g("ListsView", "onViewCreated");
 
         ToolbarController controller = MainView.setupToolbar();
-        ((MaterialToolbar) controller.toolbarView).setTitle(R.string.sales);
-        controller.showNavigation();
-        controller.setSubtitle(R.string.app_name);
+        ((MaterialToolbar) controller.values).setTitle(R.string.sales);
+        controller.setDrawerNavigation();
+        controller.showGroup(R.string.app_name);
 
         ((ExtendedFloatingActionButton) binding.x).setOnClickListener(new ClickListener(this, 10));
 

@@ -63,8 +63,8 @@ public final class SaveClickListener implements ActionListener {
         // Saving is posted, so it may run after navigation back below.
         Xt.b().post(new CloseTask(fs, 22));
 
-        EditItemCallback args = f.args;
-        int kind = args.kind;
+        ItemMenuListener args = (ItemMenuListener) f.listener;
+        int kind = args.type;
         ListEditFragment listEditFragment = args.fragment;
         // Both branches do the same thing: reorder the list's items and track the event.
         switch (kind) {
@@ -84,6 +84,6 @@ public final class SaveClickListener implements ActionListener {
 
         // Cleared before navigating back so leaving does not count as unsaved changes.
         f.dirty = false;
-        com.fentaria.goshopping.MainActivity.instance.getNavigator().back();
+        com.fentaria.goshopping.MainActivity.instance.t().onBackPressed();
     }
 }

@@ -62,8 +62,8 @@ public class SettingsFragment extends BaseFragment {
 
         // update the view
         ToolbarController toolbarHolder = MainView.setupToolbar();
-        ((MaterialToolbar) toolbarHolder.toolbar).setTitle(2131886270);
-        toolbarHolder.update();
+        ((MaterialToolbar) toolbarHolder.values).setTitle(2131886270);
+        toolbarHolder.setupMenuActions();
 
         // click listener for the link icon
         consentButton = (ImageView) binding.consentButton;
@@ -102,7 +102,7 @@ public class SettingsFragment extends BaseFragment {
         // add listener for auto update pricing toggle
         ((ScalableSwitch) binding.autoUpdatePricesSwitch).setChecked
                 (AppPreferences.prefs.getInt("autoUpdatePrices", 1) == 1);
-        ((ScalableSwitch) binding.autoUpdatePricesSwitch).setOnCheckedChangeListener(new SwitchChangeListener(1));
+        ((ScalableSwitch) binding.autoUpdatePricesSwitch).setOnCheckedChangeListener(new PreferenceToggleListener(1));
 
         // add listener for dark mode
         Context ctx = (context = view.getContext());
@@ -140,7 +140,7 @@ public class SettingsFragment extends BaseFragment {
         // switch for keeping the screen on
         ((ScalableSwitch) binding.keepScreenOnSwitch).setChecked
                 (AppPreferences.prefs.getInt("keepScreenOn", 1) == 1);
-        ((ScalableSwitch) binding.keepScreenOnSwitch).setOnCheckedChangeListener(new SwitchChangeListener(2));
+        ((ScalableSwitch) binding.keepScreenOnSwitch).setOnCheckedChangeListener(new PreferenceToggleListener(2));
 
         // The options icon is wired only when ads are available; otherwise its whole layout is
         // hidden.

@@ -92,9 +92,9 @@ public class ShopFragment extends BaseFragment {
 
         // Both observers use the view lifecycle, so they stop when the view is destroyed and are
         // added again on the next onViewCreated.
-        viewModel.categoriesLiveData.observe(getViewLifecycleOwner(), new ShopObserver(this, 0));
+        viewModel.categoriesLiveData.observe(getViewLifecycleOwner(), new VisibilityObserver(this, 0));
 
-        viewModel.emptyLiveData.observe(getViewLifecycleOwner(), new ShopObserver(this, 1));
+        viewModel.emptyLiveData.observe(getViewLifecycleOwner(), new VisibilityObserver(this, 1));
 
         ((TextView) binding.hint).bringToFront();
 

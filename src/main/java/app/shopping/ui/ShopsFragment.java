@@ -51,9 +51,9 @@ public class ShopsFragment extends BaseFragment {
 
         viewModel = new ModelProvider(this).obtain(ShopsViewModel.class);
         ToolbarController toolbar = MainView.setupToolbar();
-        ((MaterialToolbar) toolbar.toolbarView).setTitle(R.string.text_import_export);
-        toolbar.clearMenu();
-        toolbar.setHelp(R.string.text_edit_category_help);
+        ((MaterialToolbar) toolbar.values).setTitle(R.string.text_import_export);
+        toolbar.setDrawerNavigation();
+        toolbar.showGroup(R.string.text_edit_category_help);
 
         // Hidden until the shop data arrives, so an empty list does not flash on screen.
         binding.root.setVisibility(View.INVISIBLE);

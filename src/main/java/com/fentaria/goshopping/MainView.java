@@ -78,16 +78,16 @@ public class MainView extends o_2 {
         // Needs binding, so this must run only after the view has been created.
         MaterialToolbar toolbar = (MaterialToolbar) instance.binding.toolbar;
         ToolbarController ctrl = new ToolbarController();
-        ctrl.handler = null;
-        ctrl.toolbar = toolbar;
+        ctrl.state = null;
+        ctrl.values = toolbar;
         toolbar.getMenu().clear();
         toolbar.setNavigationIcon(null);
         toolbar.setTitle(2131886120);
         ((DrawerLayout) instance.binding.drawerLayout).setDrawerLockMode(1);
-        toolbar.m(2131623936);
+        toolbar.inflateMenu(2131623936);
         // Runs after the menu is inflated and before its groups are shown or hidden below, so
         // those visibility calls win over anything update sets.
-        ctrl.update();
+        ctrl.setupMenuActions();
         Resources resources = toolbar.getResources();
         ThreadLocal values = ResourceCache.values;
         toolbar.setOverflowIcon(ResourceCompat.getDrawable(resources, 2131230912, null));
