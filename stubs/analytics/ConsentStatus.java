@@ -2,15 +2,15 @@ package analytics;
 
 /** Plain stand-in for an internal type of Firebase or Play services, named by code that no job reaches. */
 public class ConsentStatus {
-    public static Object UNSET;
+    public static analytics.ConsentStatus UNSET;
 
     public Object value;
 
-    public static Object INITIALIZATION;
+    public static analytics.ConsentStatus INITIALIZATION;
 
-    public static Object API;
+    public static analytics.ConsentStatus API;
 
-    public static Object MANIFEST;
+    public static analytics.ConsentStatus MANIFEST;
 
-    public static Object TCF;
+    public static analytics.ConsentStatus TCF;
 }

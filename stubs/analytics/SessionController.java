@@ -22,7 +22,7 @@ public class SessionController {
         return null;
     }
 
-    public Object eventLogger;
+    public analytics.EventLogger eventLogger;
 
     public static <T> T requireEventLogger(EventLogger p0) {
         return null;

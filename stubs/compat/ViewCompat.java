@@ -2,5 +2,5 @@ package compat;
 
 /** Plain stand-in for an internal type of Firebase or Play services, named by code that no job reaches. */
 public class ViewCompat {
-    public static Object viewRefs;
+    public static java.util.WeakHashMap viewRefs;
 }

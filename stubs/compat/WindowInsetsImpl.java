@@ -2,7 +2,7 @@ package compat;
 
 /** Plain stand-in for an internal type of Firebase or Play services, named by code that no job reaches. */
 public class WindowInsetsImpl {
-    public <T> T isConsumed() {
-        return null;
+    public boolean isConsumed() {
+        return false;
     }
 }

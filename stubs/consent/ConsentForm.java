@@ -4,7 +4,7 @@ package consent;
 public class ConsentForm {
     public Object loadCallback;
 
-    public Object dialog;
+    public android.app.Dialog dialog;
 
     public Object holder;
 

@@ -5,4 +5,6 @@ public class ConsentStore {
     public Object lock;
 
     public Object loaded;
+
+    public Object pending;
 }

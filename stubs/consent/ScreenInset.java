@@ -2,11 +2,11 @@ package consent;
 
 /** Plain stand-in for an internal type of the User Messaging Platform, named by code that no job reaches. */
 public class ScreenInset {
-    public Object top;
+    public Integer top;
 
-    public Object left;
+    public Integer left;
 
-    public Object right;
+    public Integer right;
 
-    public Object bottom;
+    public Integer bottom;
 }

@@ -2,7 +2,7 @@ package consent;
 
 /** Plain stand-in for an internal type of the User Messaging Platform, named by code that no job reaches. */
 public class Threads {
-    public static Object MAIN_HANDLER;
+    public static android.os.Handler MAIN_HANDLER;
 
-    public static Object EXECUTOR;
+    public static consent.TaskExecutor EXECUTOR;
 }

@@ -2,7 +2,7 @@ package model;
 
 /** Plain stand-in for an internal type of the User Messaging Platform, named by code that no job reaches. */
 public class DeviceInfo {
-    public Object osType;
+    public int osType;
 
     public Object model;
 

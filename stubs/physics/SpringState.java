@@ -7,5 +7,5 @@ public class SpringState {
 
     public Object value;
 
-    public Object velocity;
+    public double velocity;
 }

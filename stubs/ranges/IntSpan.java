@@ -5,7 +5,7 @@ public class IntSpan {
     public IntSpan(int p0, int p1, int p2) {
     }
 
-    public <T> T contains(int p0) {
-        return null;
+    public long contains(int p0) {
+        return 0;
     }
 }

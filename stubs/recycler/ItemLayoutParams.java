@@ -2,7 +2,7 @@ package recycler;
 
 /** Plain stand-in for an internal type of Firebase or Play services, named by code that no job reaches. */
 public class ItemLayoutParams {
-    public Object leftMargin;
+    public long leftMargin;
 
-    public Object rightMargin;
+    public long rightMargin;
 }

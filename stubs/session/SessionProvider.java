@@ -2,5 +2,5 @@ package session;
 
 /** Plain stand-in for an internal type of Google Mobile Ads, named by code that no job reaches. */
 public class SessionProvider {
-    public static Object INSTANCE;
+    public static SessionProvider INSTANCE;
 }

@@ -2,5 +2,5 @@ package styleables;
 
 /** Plain stand-in for an internal type of Material components, named by code that no job reaches. */
 public class TextAppearanceAttrs {
-    public static Object ATTRS;
+    public static int[] ATTRS;
 }

@@ -2,5 +2,5 @@ package tracing;
 
 /** Plain stand-in for an internal type of an AndroidX or Material library, named by code that no job reaches. */
 public class ReflectionCache {
-    public static Object traceMethod;
+    public static java.lang.reflect.Method traceMethod;
 }

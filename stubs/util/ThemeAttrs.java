@@ -12,17 +12,17 @@ public class ThemeAttrs {
         return null;
     }
 
-    public static Object DISABLED_STATES;
+    public static int[] DISABLED_STATES;
 
-    public static Object PRESSED_STATES;
+    public static int[] PRESSED_STATES;
 
-    public static Object FOCUSED_STATES;
+    public static int[] FOCUSED_STATES;
 
-    public static Object EMPTY_STATES;
+    public static int[] EMPTY_STATES;
 
     public static <T> T getColorStateList(Context p0, int p1) {
         return null;
     }
 
-    public static Object CHECKED_STATES;
+    public static int[] CHECKED_STATES;
 }

@@ -6,7 +6,7 @@ public class TaskResult {
         return null;
     }
 
-    public Object cancelled;
+    public long cancelled;
 
     public <T> T getException() {
         return null;

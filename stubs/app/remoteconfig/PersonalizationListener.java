@@ -2,5 +2,5 @@ package app.remoteconfig;
 
 /** Plain stand-in for an internal type of Firebase Remote Config, named by code that no job reaches. */
 public class PersonalizationListener {
-    public Object personalization;
+    public app.personalization.PersonalizationState personalization;
 }

@@ -2,7 +2,7 @@ package app.tasks;
 
 /** Plain stand-in for an internal type of Firebase Remote Config, named by code that no job reaches. */
 public class ConfigValues {
-    public Object configs;
+    public org.json.JSONObject configs;
 
-    public Object personalizationMetadata;
+    public org.json.JSONObject personalizationMetadata;
 }

@@ -2,9 +2,9 @@ package app.transition;
 
 /** Plain stand-in for an internal type of androidx.transition, named by code that no job reaches. */
 public class TransitionSet {
-    public Object activeCount;
+    public long activeCount;
 
-    public Object started;
+    public boolean started;
 
     public <T> T finishTransitions() {
         return null;

@@ -14,8 +14,8 @@ public class s4_2 {
         return null;
     }
 
-    public <T> T i0() {
-        return null;
+    public long i0() {
+        return 0;
     }
 
     public <T> T f0() {

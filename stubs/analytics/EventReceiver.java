@@ -1,0 +1,6 @@
+package analytics;
+
+/** Plain stand-in for an internal type of Firebase, Play services or an AndroidX library, named by code that no job reaches. */
+public interface EventReceiver {
+    public void setEventReceiver(crash.BreadcrumbHandler breadcrumbHandler);
+}

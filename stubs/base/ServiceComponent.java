@@ -1,0 +1,6 @@
+package base;
+
+/** Plain stand-in for an internal type of Firebase, Play services or an AndroidX library, named by code that no job reaches. */
+public class ServiceComponent {
+    public Object service;
+}

@@ -1,0 +1,6 @@
+package measurement;
+
+/** Plain stand-in for an internal type of Firebase, Play services or an AndroidX library, named by code that no job reaches. */
+public class ConsentValue {
+    public static Object UNINITIALIZED;
+}

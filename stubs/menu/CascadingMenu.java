@@ -1,0 +1,8 @@
+package menu;
+
+/** Plain stand-in for an internal type of Firebase, Play services or an AndroidX library, named by code that no job reaches. */
+public class CascadingMenu {
+    public Object handler;
+
+    public java.util.ArrayList shownMenus;
+}

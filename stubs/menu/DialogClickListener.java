@@ -1,0 +1,6 @@
+package menu;
+
+/** Plain stand-in for an internal type of Firebase, Play services or an AndroidX library, named by code that no job reaches. */
+public class DialogClickListener {
+    public Object BaseDialog;
+}
