@@ -2,5 +2,5 @@ package analytics;
 
 /** Plain stand-in for an internal type of Firebase, Play services or an AndroidX library, named by code that no job reaches. */
 public interface EventReceiver {
-    public void setEventReceiver(crash.BreadcrumbHandler breadcrumbHandler);
+    void onEvent(String name, android.os.Bundle parameters);
 }

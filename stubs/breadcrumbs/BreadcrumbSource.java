@@ -2,4 +2,5 @@ package breadcrumbs;
 
 /** Plain stand-in for an internal type of Firebase, Play services or an AndroidX library, named by code that no job reaches. */
 public interface BreadcrumbSource {
+    void setEventReceiver(crash.BreadcrumbHandler handler);
 }

@@ -1,6 +1,6 @@
 package common;
 
-/** Plain stand-in for an internal type of Firebase or Play services, named by code that no job reaches. */
+/** Plain stand-in for an internal type of Firebase, Play services or an AndroidX library, named by code that no job reaches. */
 public interface ResultMapper {
-    public Object mapAppSetIdResult(work.TaskResult result);
+    Object mapAppSetIdResult(work.TaskResult result);
 }

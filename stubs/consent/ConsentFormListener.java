@@ -2,7 +2,4 @@ package consent;
 
 /** Plain stand-in for an internal type of Firebase, Play services or an AndroidX library, named by code that no job reaches. */
 public interface ConsentFormListener {
-    public void onFormError(forms.FormError formError);
-
-    public void setConsentForm(consent.ConsentForm consentForm);
 }

@@ -1,10 +1,6 @@
 package consent;
 
-import androidx.core.view.WindowInsetsCompat;
-
-/** Plain stand-in for an internal type of Firebase or Play services, named by code that no job reaches. */
+/** Plain stand-in for an internal type of Firebase, Play services or an AndroidX library, named by code that no job reaches. */
 public interface SelectionListener {
-    public WindowInsetsCompat onApplyWindowInsets(android.view.View view, compat.WindowInsetsCompat insets);
-
-    public void onSuccess(Object o);
+    void releaseLock();
 }

@@ -2,5 +2,5 @@ package crash;
 
 /** Plain stand-in for an internal type of Firebase, Play services or an AndroidX library, named by code that no job reaches. */
 public class BreadcrumbHandler {
-    public crash.CrashCore core;
+    public CrashCore core;
 }

@@ -2,5 +2,5 @@ package crash;
 
 /** Plain stand-in for an internal type of Firebase, Play services or an AndroidX library, named by code that no job reaches. */
 public class CrashController {
-    public crash.ReportSender reporter;
+    public ReportSender reporter;
 }

@@ -2,7 +2,11 @@ package crash;
 
 /** Plain stand-in for an internal type of Firebase, Play services or an AndroidX library, named by code that no job reaches. */
 public class CrashCore {
-    public long startTime;
+    /** The crash reporter's workers. */
+    public static final class Workers {
+        public java.util.concurrent.ExecutorService common;
+    }
 
-    public Object workers;
+    public long startTime;
+    public Workers workers;
 }

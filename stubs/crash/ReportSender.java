@@ -2,11 +2,15 @@ package crash;
 
 /** Plain stand-in for an internal type of Firebase, Play services or an AndroidX library, named by code that no job reaches. */
 public class ReportSender {
-    public static <T> T sendReports(ReportSender p0) {
+    public crash.CrashController uploader;
+    public ReportSender metadata;
+    public String id;
+
+    public static tasks.PendingTask sendReports(ReportSender sender) {
         return null;
     }
 
-    public Object metadata;
-
-    public Object uploader;
+    public tasks.PendingTask upload(String id, Object data) {
+        return null;
+    }
 }

@@ -1,5 +1,5 @@
 package listeners;
 
-/** Plain stand-in for an internal type of Firebase or Play services, named by code that no job reaches. */
-public class MeasurementListener {
+/** Plain stand-in for Firebase Analytics' OnEventListener, named by code that no job reaches. */
+public interface MeasurementListener {
 }

@@ -2,5 +2,5 @@ package measurement;
 
 /** Plain stand-in for an internal type of Firebase, Play services or an AndroidX library, named by code that no job reaches. */
 public class ConsentValue {
-    public static Object UNINITIALIZED;
+    public static final ConsentValue UNINITIALIZED = new ConsentValue();
 }

@@ -2,9 +2,9 @@ package measurement;
 
 /** Plain stand-in for an internal type of Firebase, Play services or an AndroidX library, named by code that no job reaches. */
 public class EventDispatcher {
-    public Object service;
+    public MeasurementService service;
 
-    public <T> T getScheduler() {
+    public android.os.Handler getScheduler() {
         return null;
     }
 }

@@ -1,5 +1,5 @@
 package measurement;
 
 /** Plain stand-in for an internal type of Firebase, Play services or an AndroidX library, named by code that no job reaches. */
-public class LogAdapter {
+public class LogAdapter extends base.ServiceComponent {
 }

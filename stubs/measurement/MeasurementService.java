@@ -2,29 +2,19 @@ package measurement;
 
 /** Plain stand-in for an internal type of Firebase, Play services or an AndroidX library, named by code that no job reaches. */
 public class MeasurementService {
-    public Object logger;
+    public ServiceLog logger;
+    public WorkScheduler scheduler;
+    public PersistedState store;
+    public Object clock;
+    public Flags config;
 
-    public static <T> T checkInitialized(ServiceLog p0) {
-        return null;
+    public static void checkInitialized(Object component) {
     }
 
-    public Object clock;
-
-    public measurement.WorkScheduler scheduler;
-
-    public measurement.PersistedState store;
-
-    public static <T> T checkInitialized(WorkScheduler p0) {
-        return null;
+    public static void checkReady(Object component) {
     }
 
     public boolean isRemote() {
         return false;
     }
-
-    public static <T> T checkReady(PersistedState p0) {
-        return null;
-    }
-
-    public long config;
 }

@@ -2,7 +2,6 @@ package measurement;
 
 /** Plain stand-in for an internal type of Firebase, Play services or an AndroidX library, named by code that no job reaches. */
 public class PersistedState {
-    public Object pendingDeepLink;
-
-    public measurement.TimestampPreference timestamp;
+    public TimestampPreference pendingDeepLink;
+    public TimestampPreference timestamp;
 }

@@ -2,11 +2,13 @@ package measurement;
 
 /** Plain stand-in for an internal type of Firebase, Play services or an AndroidX library, named by code that no job reaches. */
 public class TimestampPreference {
-    public <T> T set(long p0) {
-        return null;
+    public long get() {
+        return 0L;
     }
 
-    public <T> T get() {
-        return null;
+    public void set(long value) {
+    }
+
+    public void store(String value) {
     }
 }

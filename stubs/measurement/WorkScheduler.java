@@ -2,7 +2,6 @@ package measurement;
 
 /** Plain stand-in for an internal type of Firebase, Play services or an AndroidX library, named by code that no job reaches. */
 public class WorkScheduler {
-    public <T> T checkOnWorker() {
-        return null;
+    public void checkOnWorker() {
     }
 }

@@ -2,7 +2,6 @@ package menu;
 
 /** Plain stand-in for an internal type of Firebase, Play services or an AndroidX library, named by code that no job reaches. */
 public class CascadingMenu {
-    public Object handler;
-
+    public android.os.Handler handler;
     public java.util.ArrayList shownMenus;
 }

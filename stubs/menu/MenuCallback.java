@@ -1,32 +1,18 @@
 package menu;
 
-import android.view.View;
-
-/** Plain stand-in for an internal type of Firebase or Play services, named by code that no job reaches. */
+/** Plain stand-in for AppCompat's menu callbacks (shrunk names), named by code that no job reaches. */
 public interface MenuCallback {
-    <T> T onMenuClosed(MenuBuilder p0, boolean p1);
+    default void onMenuClosed(MenuBuilder menu, boolean closing) {
+    }
 
-    <T> T onSubMenuSelected(MenuBuilder p0);
+    default boolean onSubMenuSelected(MenuBuilder menu) {
+        return false;
+    }
 
-    public void onMenuClosed(menu.MenuBuilder menu, boolean closing);
+    default boolean onMenuItemSelected(DialogClickListener menu, android.view.MenuItem item) {
+        return false;
+    }
 
-    public void releaseLock();
-
-    public int getEndOffset();
-
-    public int getViewStartOffset(android.view.View child);
-
-    public Object get();
-
-    public boolean onSubMenuSelected(menu.MenuBuilder menuBuilder);
-
-    public View getChildViewAt(int idx);
-
-    public int getStartPadding();
-
-    public int getViewEndOffset(android.view.View child);
-
-    public boolean onMenuItemSelected(menu.DialogClickListener dialogClickListener, android.view.MenuItem menuItem);
-
-    public void onSubMenuSelected(menu.DialogClickListener dialogClickListener);
+    default void onSubMenuSelected(DialogClickListener menu) {
+    }
 }

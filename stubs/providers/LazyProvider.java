@@ -2,5 +2,5 @@ package providers;
 
 /** Plain stand-in for an internal type of Firebase, Play services or an AndroidX library, named by code that no job reaches. */
 public interface LazyProvider {
-    public Object provide();
+    Object get();
 }

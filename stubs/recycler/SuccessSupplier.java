@@ -1,5 +1,6 @@
 package recycler;
 
-/** Plain stand-in for an internal type of Firebase or Play services, named by code that no job reaches. */
+/** Plain stand-in for an internal type of Firebase, Play services or an AndroidX library, named by code that no job reaches. */
 public interface SuccessSupplier {
+    Object get();
 }

@@ -1,16 +1,14 @@
 package runnables;
 
-import app.shopping.ui.AppPreferences;
-import android.os.Bundle;
-import menu.DialogClickListener;
-import menu.MenuInfo;
-import app.binding.MultiHandler;
-
 /** Plain stand-in for an internal type of Firebase, Play services or an AndroidX library, named by code that no job reaches. */
-public class DeferredTask {
-    public DeferredTask(MultiHandler p0, MenuInfo p1, AppPreferences p2, DialogClickListener p3, int p4, boolean p5) {
+public class DeferredTask implements Runnable {
+    public DeferredTask(app.binding.MultiHandler owner, menu.MenuInfo next, menu.AppPreferences item, menu.DialogClickListener listener, int kind, boolean flag) {
     }
 
-    public DeferredTask(MultiHandler p0, String p1, String p2, Bundle p3) {
+    public DeferredTask(app.binding.MultiHandler owner, String appId, String name, android.os.Bundle parameters) {
+    }
+
+    @Override
+    public void run() {
     }
 }

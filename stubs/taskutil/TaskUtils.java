@@ -1,19 +1,12 @@
 package taskutil;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /** Plain stand-in for an internal type of Firebase, Play services or an AndroidX library, named by code that no job reaches. */
-public class TaskUtils {
-    public static <T> T completed(ArrayList p0) {
+public final class TaskUtils {
+    public static tasks.PendingTask completed(Object result) {
         return null;
     }
 
-    public static <T> T completed(Object p0) {
-        return null;
-    }
-
-    public static <T> T whenAll(List p0) {
+    public static tasks.PendingTask whenAll(java.util.List tasks) {
         return null;
     }
 }

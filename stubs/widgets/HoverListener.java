@@ -1,20 +1,8 @@
 package widgets;
 
-import tasks.PendingTask;
-
 /** Plain stand-in for an internal type of Firebase, Play services or an AndroidX library, named by code that no job reaches. */
 public interface HoverListener {
-    public int getEndPadding();
+    void onDialogEvent(menu.DialogClickListener menu, menu.AppPreferences item);
 
-    public int getViewStartOffset(android.view.View view);
-
-    public Object get();
-
-    public int getStartPadding();
-
-    public int getViewEndOffset(android.view.View view);
-
-    public Object mapResults(tasks.PendingTask pendingTask);
-
-    public PendingTask buildReportTask(Object obj);
+    void onItemClick(menu.DialogClickListener menu, android.view.MenuItem item);
 }

@@ -2,45 +2,47 @@ package androidx.recyclerview.widget;
 
 import android.view.View;
 
-/** Plain stand-in for an internal type of Firebase, Play services or an AndroidX library, named by code that no job reaches. */
+/**
+ * Plain stand-in for RecyclerView.LayoutManager (shrunk name: I width, J height, F getChildAt,
+ * L/O/P/J the decorated left, right, top and bottom), named by code that no job reaches.
+ */
 public class a_2 {
-    public Object I;
+    public int I;
+    public int J;
 
-    public long getPaddingRight() {
+    public int getPaddingLeft() {
         return 0;
     }
 
-    public static <T> T L(View p0) {
-        return null;
-    }
-
-    public <T> T F(int p0) {
-        return null;
-    }
-
-    public <T> T getPaddingLeft() {
-        return null;
-    }
-
-    public static <T> T O(View p0) {
-        return null;
-    }
-
-    public Object J;
-
-    public long getPaddingBottom() {
+    public int getPaddingRight() {
         return 0;
     }
 
-    public static <T> T P(View p0) {
+    public int getPaddingTop() {
+        return 0;
+    }
+
+    public int getPaddingBottom() {
+        return 0;
+    }
+
+    public View F(int index) {
         return null;
     }
 
-    public <T> T getPaddingTop() {
-        return null;
+    public static int L(View child) {
+        return 0;
     }
 
-    public static <T> T J(View p0) {
-        return null;
+    public static int O(View child) {
+        return 0;
+    }
+
+    public static int P(View child) {
+        return 0;
+    }
+
+    public static int J(View child) {
+        return 0;
     }
 }

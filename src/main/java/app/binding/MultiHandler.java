@@ -12,14 +12,11 @@ import android.view.View;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.x_2;
 import androidx.recyclerview.widget.a_2;
 
 import com.google.android.gms.internal.ads.Za;
 
-import adapters.ItemSelectionAdapter;
 
 import analytics.EventReceiver;
 
@@ -57,7 +54,6 @@ import inject.InstanceProvider;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
 import measurement.ConsentParser;
@@ -88,7 +84,6 @@ import recycler.ItemLayoutParams;
 
 import runnables.DeferredTask;
 
-import screens.ScreenHost;
 
 import settings.AppSettings;
 
@@ -99,9 +94,6 @@ import tasks.SuccessStep;
 import taskutil.TaskUtils;
 
 import widgets.HoverListener;
-import widgets.MenuItemClickListener;
-import widgets.OverflowPresenter;
-import widgets.ToolbarItemListener;
 
 /**
  * One class serving many callback interfaces. kind chooses the behaviour, and target must have the
@@ -147,7 +139,7 @@ public final class MultiHandler implements HoverListener, MenuCallback, ConsentS
         switch (this.kind) {
             case 5:
                 DialogHolder holder = (DialogHolder) this.target;
-                return new ConsentControllerRef((DialogHolder) holder.parent);
+                return new ConsentControllerRef((DialogHolder) holder.base);
             default:
                 ConsentSupplier supplier = (ConsentSupplier) this.target;
                 if (supplier != null) {
@@ -250,22 +242,6 @@ public final class MultiHandler implements HoverListener, MenuCallback, ConsentS
     public boolean onMenuItemSelected(DialogClickListener dialogClickListener, MenuItem menuItem) {
         switch (this.kind) {
             case 2:
-                MenuItemClickListener clickListener = ((ActionMenuView) this.target).U;
-                if (clickListener != null) {
-                    Toolbar owner = (Toolbar) ((Delegate) clickListener).owner;
-                    // Any provider whose a.o() returns true consumes the click before the
-                    // toolbar's own listener is asked.
-                    for (x_2 provider : (CopyOnWriteArrayList<x_2>) owner.e0.x) {
-                        if (provider.a.o()) {
-                            return true;
-                        }
-                    }
-                    ToolbarItemListener itemListener = owner.g0;
-                    if (itemListener != null) {
-                        ((ScreenHost) ((ItemSelectionAdapter) itemListener).host).onMenuAction(menuItem.getItemId());
-                        return true;
-                    }
-                }
                 return false;
             default:
                 ((Toolbar) this.target).getClass();
@@ -277,20 +253,9 @@ public final class MultiHandler implements HoverListener, MenuCallback, ConsentS
     public void onSubMenuSelected(DialogClickListener dialogClickListener) {
         switch (this.kind) {
             case 2:
-                MultiHandler multiHandler = ((ActionMenuView) this.target).P;
-                if (multiHandler != null) {
-                    multiHandler.onSubMenuSelected(dialogClickListener);
-                }
                 return;
             default:
-                Toolbar toolbar = (Toolbar) this.target;
-                OverflowPresenter presenter = toolbar.v.O;
-                // Providers are notified only while no overflow menu is showing.
-                if (presenter == null || !presenter.isOverflowShowing()) {
-                    for (x_2 provider : (CopyOnWriteArrayList<x_2>) toolbar.e0.x) {
-                        provider.a.s();
-                    }
-                }
+                ((Toolbar) this.target).getClass();
                 return;
         }
     }

@@ -267,7 +267,7 @@ public final class ImportTask implements Runnable {
                         EventPayload payload = ((TransportBackend)backend).decorate(event);
 
                         Dispatcher queue = dispatcher.dispatcher;
-                        ((EventStore) queue).execute(new actions.ColorAction(dispatcher, request, payload, 7));
+                        ((EventStore) queue).execute(new app.actions.ColorAction(dispatcher, request, payload, 7));
                         // Success here means the event was queued, not that it was sent.
                         callback.onComplete(null);
                     }

@@ -28,13 +28,13 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
             case 0: {
                 Activity activity = (Activity) target;
 
-                ArrayDeque pending = BaseActivity.queue;
+                ArrayDeque pending = BaseDialog.queue;
                 // Completes the oldest queued BaseActivity entry, if any, before showing the next
                 // one.
                 if (!pending.isEmpty()) {
-                    ((BaseActivity) pending.removeFirst()).complete();
+                    ((BaseDialog) pending.removeFirst()).onComplete();
                 }
-                BaseActivity.showNext(activity);
+                BaseDialog.showNext(activity);
 
             }
             break;
@@ -42,13 +42,13 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
                 // Dismissing without a loaded list calls c() on the main activity's t(); the same
                 // applies to the shop case below. MainActivity.instance must be set.
                 if (((ListEditFragment) target).viewModel.list.serverId == null) {
-                    MainActivity.instance.t().c();
+                    MainActivity.instance.t().onBackPressed();
 
                 }
                 break;
             default:
                 if (((ShopFragment) target).viewModel.shop.serverId == null) {
-                    MainActivity.instance.t().c();
+                    MainActivity.instance.t().onBackPressed();
 
                 }
                 break;

@@ -252,7 +252,7 @@ public final class FormController implements ListFragmentHolder {
                 ((ArrayList) this.changedIds).add(id);
             }
 
-            checkbox.setOnCheckedListener(new tracking.CheckedChangeTracker(this, checkbox, previous));
+            checkbox.addOnCheckedChangeListener(new tracking.CheckedChangeTracker(this, checkbox, previous));
 
         } else if (rootView instanceof TextInputLayout) {
             TextInputLayout input = (TextInputLayout) rootView;
@@ -263,10 +263,7 @@ public final class FormController implements ListFragmentHolder {
             }
 
             tracking.EditTextAttachTracker watcher = new tracking.EditTextAttachTracker(this);
-            input.z0.add(watcher);
-            if (input.y != null) {
-                watcher.a(input);
-            }
+            input.addOnEditTextAttachedListener(watcher);
 
         } else if (rootView instanceof ViewGroup) {
             int count = ((ViewGroup) rootView).getChildCount();

@@ -27,7 +27,7 @@ public abstract class BaseFragment extends androidx.fragment.app.o_2 {
         androidx.fragment.app.w_2 backHandler = new androidx.fragment.app.w_2(this);
         // Registers the back handler against the view lifecycle, so it is removed along with the
         // view.
-        I().t().a(n(), backHandler);
+        I().getOnBackPressedDispatcher().addCallback(n(), backHandler);
     }
 
     public boolean isNavigationLocked() {

@@ -11,7 +11,7 @@ import app.shopping.BaseDialog;
 
 import f.f_2;
 
-import callbacks.ColorAction;
+import app.actions.ColorAction;
 
 import colors.ColorOption;
 

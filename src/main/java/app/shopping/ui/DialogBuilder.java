@@ -113,7 +113,7 @@ public final class DialogBuilder {
             if (!views.isEmpty()) {
                 for (Map.Entry<View, Integer> entry :
                         views.entrySet()) {
-                    overlayState.addView(entry.getKey(), entry.getValue());
+                    overlayState.trackIdValue(entry.getKey(), entry.getValue());
                 }
             }
         }

@@ -66,7 +66,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 break;
             default:
                 ((EditItemFragment) owner).dirty = false;
-                MainActivity.instance.t().c();
+                MainActivity.instance.t().onBackPressed();
                 break;
         }
     }

@@ -9,7 +9,7 @@ import f.f_2;
 
 import binding.DialogItemBinding;
 
-import callbacks.ColorAction;
+import app.actions.ColorAction;
 
 import colors.ColorOption;
 

@@ -87,9 +87,7 @@ public final class ItemFormBinder implements Runnable {
         MainActivity.hideProgress();
         // Cancels everything registered on the back callback, so the callback stops intercepting
         // back presses once the form is ready.
-        for (Cancellable cancellable : (CopyOnWriteArrayList<Cancellable>) backCallback.b) {
-            cancellable.cancel();
-        }
+        backCallback.remove();
         Analytics.logScreen(self.d(), 12);
     }
 }

@@ -21,7 +21,7 @@ public final class WhatsNewDialog extends BaseDialog {
     }
 
     @Override
-    public final f_2 createDialog(Activity activity) {
+    public final f_2 create(Activity activity) {
         // An empty message yields no dialog; markSeen runs at once so it is not offered again.
         if (message.length() > 0) {
             DialogBuilder builder = new DialogBuilder(activity, false);
@@ -30,12 +30,12 @@ public final class WhatsNewDialog extends BaseDialog {
             builder.setPositiveButton(R.string.ok, null);
             return builder.build();
         }
-        markSeen();
+        onComplete();
         return null;
     }
 
     @Override
-    public final void markSeen() {
+    public final void onComplete() {
         SharedPreferences.Editor editor = AppPreferences.prefs.edit();
         // Stores 134 as the last-run marker under "lastRunAPK".
         editor.putInt("lastRunAPK", 134);

@@ -76,7 +76,7 @@ public class ScreenLockActivity extends BaseActivity implements View.OnTouchList
                         }
                         lockLayout.setOnTouchListener(this);
                         gestureDetector = new GestureDetector(this, new ScreenLockGestureListener(this));
-                        t().b(new w_2(binding));
+                        t().addCallback(new w_2(binding));
                         return;
                     }
                 }

@@ -2,19 +2,15 @@ package com.google.android.gms.internal.ads;
 
 /** Plain stand-in for an internal type of Firebase, Play services or an AndroidX library, named by code that no job reaches. */
 public class Za {
-    public <T> T f(Object p0, String p1) {
-        return null;
+    public void e(String message) {
     }
 
-    public <T> T e(String p0) {
-        return null;
+    public void f(Object argument, String message) {
     }
 
-    public <T> T h(String p0, Object p1, Object p2, Object p3) {
-        return null;
+    public void g(Object first, Object second, String message) {
     }
 
-    public <T> T g(Object p0, Object p1, String p2) {
-        return null;
+    public void h(String message, Object first, Object second, Object third) {
     }
 }
