@@ -73,7 +73,7 @@ import app.importing.ItemsViewModel;
 import app.importing.ListRenameViewModel;
 import app.importing.ShopsViewModel;
 
-import queue.TaskQueue;
+import app.adverts.AdsManager;
 
 import app.helpers.AdUnitConfig;
 import helpers.ListBinding;
@@ -307,7 +307,7 @@ public final class CloseTask implements Runnable {
             break;
          }
          case 11: {
-            ArrayList tasks = (ArrayList)((TaskQueue)this.payload).tasks;
+            ArrayList tasks = (ArrayList)((AdsManager)this.payload).pendingLoads;
             // Only the tasks present when the loop starts are run. clear() then empties the whole
             // list, including anything appended during the loop.
             int size = tasks.size();
@@ -320,8 +320,8 @@ public final class CloseTask implements Runnable {
 
             tasks.clear();
             // The flags flip only after every queued task has run.
-            TaskQueue.ready = true;
-            TaskQueue.running = false;
+            AdsManager.ready = true;
+            AdsManager.running = false;
             break;
          }
          case 12:

@@ -1,6 +1,6 @@
 package app.ads;
 
-import manager.AdsManager;
+import app.adverts.AdsManager;
 
 import android.app.Activity;
 import android.app.Application;
@@ -57,7 +57,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
             
             while (index < count) {
                 
-                BannerAdState state = ((BannerAdsHolder) holders.get(index++)).bannerAds.adState;
+                BannerAdState state = ((BannerAdsHolder) holders.get(index++)).bannerAds.adLoader;
                 A1_2.g(state.logTag, "onPause");
                 ArrayList pendingAds = state.pendingAds;
                 // Banners with no pending ads are skipped and their paused flag is left as is.
@@ -121,7 +121,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
             
             while (index < count) {
                 
-                BannerAdState state = ((BannerAdsHolder) holders.get(index++)).bannerAds.adState;
+                BannerAdState state = ((BannerAdsHolder) holders.get(index++)).bannerAds.adLoader;
                 AdRunnable refreshTask = state.refreshTask;
                 A1_2.g(state.logTag, "onResume");
                 ArrayList pendingAds = state.pendingAds;

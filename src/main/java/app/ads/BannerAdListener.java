@@ -1,6 +1,6 @@
 package app.ads;
 
-import manager.AdsManager;
+import app.adverts.AdsManager;
 
 import android.view.ViewGroup;
 

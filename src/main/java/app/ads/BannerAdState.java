@@ -21,7 +21,7 @@ public final class BannerAdState {
     public final AdCallback adsHolder;
     public final ArrayList pendingAds;
     public final AdRunnable refreshTask;
-    public AdSize request;
+    public AdSize adSize;
     public RetryConfig retryConfig;
     public RetryScheduler retryScheduler;
     public boolean paused;

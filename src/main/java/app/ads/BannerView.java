@@ -1,6 +1,6 @@
 package app.ads;
 
-import manager.AdsManager;
+import app.adverts.AdsManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -106,7 +106,6 @@ public abstract class BannerView extends FrameLayout {
     public final void updateAdSize(Context context, int width) {
         AdSize adSize;
         int scaledHeight;
-        Xt provider = handlers.AdsHolder.provider;
         int i = -1;
         if (context != null) {
             Resources resources = (context.getApplicationContext() != null ? context.getApplicationContext() : context).getResources();
@@ -146,7 +145,7 @@ public abstract class BannerView extends FrameLayout {
         super.onDetachedFromWindow();
         A1_2.g("BannerAd", "onDetachedFromWindow");
         ((ArrayList) AdsManager.getInstance().pendingLoads).remove(this.loadTask);
-        ((ArrayList) AdsManager.getInstance().holders).remove(this.bannerAdsHolder);
+        ((ArrayList) AdsManager.getInstance().bannerHolders).remove(this.bannerAdsHolder);
         // Every child of adContainer must be an AdView, or this cast throws.
         for (int i = 0; i < this.adContainer.getChildCount(); i++)
             ((AdView) this.adContainer.getChildAt(i)).destroy();

@@ -2,7 +2,7 @@ package app.ads;
 
 import errors.FormError;
 
-import manager.AdsManager;
+import app.adverts.AdsManager;
 
 import android.app.Activity;
 
@@ -13,7 +13,7 @@ import consentflow.ConsentRequester;
 import consentinfo.ConsentForm;
 import p2.S_2;
 import app.shopping.BaseDialog;
-import holders.ConsentContext;
+import U3.c_2;
 import initializer.AdsInitializer;
 
 /**
@@ -77,7 +77,7 @@ public final class ConsentChecker implements listeners.ConsentUpdateCallback, li
     @Override
     public void requestConsentForm(ConsentForm consentForm) {
         I1_2 consentManager = this.consentManager;
-        ((AdsInitializer) ((AdsManager) ((ConsentContext) consentManager.x).adsManager).initializer).getClass();
+        ((AdsInitializer) ((AdsManager) ((c_2) consentManager.x).v).initializer).getClass();
         // BaseDialog.init runs at most once per process; the flag is set before the call.
         if (!BaseDialog.initialized) {
             BaseDialog.initialized = true;

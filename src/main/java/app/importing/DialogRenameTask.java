@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.fentaria.goshopping.MainActivity;
 import com.google.android.gms.internal.ads.Xt;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 import app.shopping.ui.ListEditFragment;
 import consent.DialogHolder;
 

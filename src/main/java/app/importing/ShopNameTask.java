@@ -7,7 +7,7 @@ import com.fentaria.goshopping.MainActivity;
 import com.fentaria.goshopping.customviews.LabelledName;
 import com.google.android.gms.internal.ads.Xt;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 import app.shopping.ui.AppPreferences;
 import app.shopping.ui.Shop;
 import app.shopping.ui.ShopFragment;

@@ -212,11 +212,11 @@ public final class TaskRunner implements Runnable {
                         A1_2.h("AdvertsManager", "initialise");
                         // The initialising and initialized flags keep MobileAds from being started
                         // twice; the start runs on a new thread as job 3.
-                        if (!AdsManager.initialising) {
-                            if (AdsManager.initialized) {
+                        if (!AdsManager.running) {
+                            if (AdsManager.ready) {
                                 A1_2.h("AdvertsManager", "MobileAds already initialized");
                             } else {
-                                AdsManager.initialising = true;
+                                AdsManager.running = true;
                                 new Thread(new TaskRunner(serviceItem, 3, application)).start();
                             }
                         }
@@ -251,7 +251,7 @@ public final class TaskRunner implements Runnable {
                 java.util.concurrent.CountDownLatch latch = new java.util.concurrent.CountDownLatch(1);
                 try {
                     A1_2.h("AdvertsManager", "MobileAds initialising");
-                    MobileAds.a(application.getApplicationContext(), new LatchHolder(latch));
+                    MobileAds.initialize(application.getApplicationContext(), new LatchHolder(latch));
                 } catch (Exception e) {
                     A1_2.j("AdvertsManager", "MobileAds initialise->exception", e);
                     // Releasing the latch on failure lets the wait below end at once instead of
@@ -450,7 +450,7 @@ public final class TaskRunner implements Runnable {
                     setup.setupMenuActions();
                     setup.showGroup(2131886288);
 
-                    Analytics.track(activity, 10);
+                    Analytics.logEvent(activity, 10);
                 }
 
                 shopListFragment.viewModel.listLiveData.e(shopListFragment.n(),

@@ -12,9 +12,9 @@ import java.util.Collection;
 import java.util.HashMap;
 
 import app.ads.ActivityLifecycleTracker;
-import app.advertising.AdsManager;
+import app.adverts.AdsManager;
 import app.analytics.Analytics;
-import app.config.AdRequestConfig;
+import app.ads.config.AdRequestConfig;
 import app.compat.BaseActivity;
 import app.shopping.BaseDialog;
 

@@ -88,6 +88,6 @@ public final class ItemFormBinder implements Runnable {
         // Cancels everything registered on the back callback, so the callback stops intercepting
         // back presses once the form is ready.
         backCallback.remove();
-        Analytics.logScreen(self.d(), 12);
+        Analytics.logEvent(self.d(), 12);
     }
 }

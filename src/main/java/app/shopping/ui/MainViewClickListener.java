@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.fentaria.goshopping.MainView;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 
 /**
  * action selects the tab: 0 is the first tab, 1 is categories, and any other value is the third
@@ -34,7 +34,7 @@ public final class MainViewClickListener implements View.OnClickListener {
                     MainView mainView = this.mainView;
                     mainView.clearStack();
                     MainView.showFragment(fragment, false);
-                    Analytics.report(mainView.I(), 2);
+                    Analytics.logEvent(mainView.I(), 2);
                     return;
                 }
             default:

@@ -1,6 +1,6 @@
 package app.shopping.ui;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 import carousel.CloseTask;
 import app.ui.FormController;
 import app.importing.ItemOrderTask;
@@ -71,13 +71,13 @@ public final class SaveClickListener implements ActionListener {
             case 2: {
                 ListDetailViewModel vm = listEditFragment.viewModel;
                 Xt.b().post(new ItemOrderTask(vm, 2));
-                Analytics.track(MainActivity.instance, 11);
+                Analytics.logEvent(MainActivity.instance, 11);
                 break;
             }
             default: {
                 ListDetailViewModel vm = listEditFragment.viewModel;
                 Xt.b().post(new ItemOrderTask(vm, 2));
-                Analytics.track(MainActivity.instance, 11);
+                Analytics.logEvent(MainActivity.instance, 11);
                 break;
             }
         }

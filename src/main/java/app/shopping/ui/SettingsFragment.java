@@ -144,7 +144,7 @@ public class SettingsFragment extends BaseFragment {
 
         // The options icon is wired only when ads are available; otherwise its whole layout is
         // hidden.
-        if (common.AdsManager.getInstance().available) {
+        if (app.adverts.AdsManager.getInstance().available) {
             // provide a click listener for the icon
             ((ImageView) binding.optionsButton).setOnClickListener(
                     new ConsentClickListener

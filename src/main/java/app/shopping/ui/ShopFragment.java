@@ -1,7 +1,7 @@
 package app.shopping.ui;
 
 import bindings.FragmentShopBinding;
-import analytics.Analytics;
+import app.analytics.Analytics;
 import animation.AnimatorListener;
 import screens.ScreenHolder;
 import dialogbindings.DialogItemBinding;
@@ -86,7 +86,7 @@ public class ShopFragment extends BaseFragment {
         bar.reset();
         bar.setLabel(2131886278);
 
-        Analytics.track(getActivity(), 7);
+        Analytics.logEvent(getActivity(), 7);
 
         ((ConstraintLayout) binding.root).setVisibility(View.INVISIBLE);
 

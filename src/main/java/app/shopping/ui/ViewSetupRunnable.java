@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
 import gestures.TouchListener;
-import tracking.Analytics;
+import app.analytics.Analytics;
 
 /**
  * Runnable used by ListEditFragment, where type selects what it does. Type 0 shows the overlay;
@@ -41,7 +41,7 @@ public final class ViewSetupRunnable implements Runnable {
                 // adapter. Tying it to the view lifecycle owner stops the updates once the view is
                 // destroyed.
                 listEditFragment.viewModel.listLiveData.e(listEditFragment.getViewLifecycleOwner(), new ItemMenuListener(listEditFragment, 4));
-                Analytics.logScreen(listEditFragment.getBaseActivity(), 8);
+                Analytics.logEvent(listEditFragment.getBaseActivity(), 8);
 
                 break;
         }

@@ -22,7 +22,7 @@ import com.google.android.gms.internal.ads.rq;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import app.helpers.AdUnitConfig;
-import analytics.Analytics;
+import app.analytics.Analytics;
 import app.shopping.BaseDialog;
 import app.shopping.ui.ActionListener;
 import app.shopping.ui.CategoriesFragment;

@@ -1,6 +1,6 @@
 package com.fentaria.goshopping;
 
-import tracking.Analytics;
+import app.analytics.Analytics;
 
 import app.ui.color.ToolbarController;
 import support.ResourceCompat;
@@ -94,7 +94,7 @@ public class MainView extends o_2 {
         toolbar.setOnMenuItemClickListener(new ToolbarItemListener(ctrl, 4));
         // The group is shown only while an analytics callback is registered. F clears that
         // callback when the view is created, which hides the group until a callback is set again.
-        toolbar.getMenu().setGroupVisible(2131296647, Analytics.callback != null);
+        toolbar.getMenu().setGroupVisible(2131296647, Analytics.lastRequest != null);
         toolbar.getMenu().setGroupVisible(2131296638, false);
         instance.toolbarState = ctrl;
         return ctrl;
@@ -134,7 +134,7 @@ public class MainView extends o_2 {
         PendingRequest req = new PendingRequest(this, 27);
         // Any callback left from an earlier screen is dropped before the new pending request is
         // stored.
-        Analytics.callback = null;
+        Analytics.lastRequest = null;
         Analytics.pendingRequest = req;
         CloseTask task = new CloseTask(this, 20);
         HashMap<String, Runnable> cache = ShopCache.cache;
@@ -154,7 +154,7 @@ public class MainView extends o_2 {
         updateTabAlpha();
         showFragment(listsFragment, false);
         // The analytics index for this tab is 0, while currentTab is 0.
-        Analytics.setActiveTab(I(), 0);
+        Analytics.logEvent(I(), 0);
     }
 
     public final void showThirdTab() {
@@ -163,7 +163,7 @@ public class MainView extends o_2 {
         updateTabAlpha();
         showFragment(shopsFragment, false);
         // currentTab is 2 here but the analytics index is 1, so the two numbering schemes differ.
-        Analytics.setActiveTab(I(), 1);
+        Analytics.logEvent(I(), 1);
     }
 
     public final void updateTabAlpha() {

@@ -46,7 +46,7 @@ public class BannerAds extends BannerView {
         config.delay = AppPreferences.getLongOverride("banner_ad_refresh", 60L) * 1000L;
         config.interval = AppPreferences.getLongOverride("banner_ad_retry_period", 15L) * 1000L;
         Boolean quickStartValue = Boolean.FALSE;
-        HashMap values = AppPreferences.values;
+        HashMap values = AppPreferences.settingOverrides;
         if (values != null) {
             ConfigValue remoteValue = (ConfigValue) values.get("banner_ad_quick_start");
             if (remoteValue != null) {
@@ -56,9 +56,9 @@ public class BannerAds extends BannerView {
                 // is thrown.
                 if (source != 0) {
                     String text = (source == 0 ? "" : remoteValue.value).trim();
-                    if (RemoteConfigStore.truePattern.matcher(text).matches()) {
+                    if (RemoteConfigStore.BOOLEAN_TRUE_PATTERN.matcher(text).matches()) {
                         quickStart = true;
-                    } else if (!RemoteConfigStore.falsePattern.matcher(text).matches()) {
+                    } else if (!RemoteConfigStore.BOOLEAN_FALSE_PATTERN.matcher(text).matches()) {
                         throw new IllegalArgumentException(StringHelper.concat("[Value: ", text,
                                 "] cannot be converted to a boolean."));
                     }
