@@ -335,10 +335,10 @@ public final class CloseTask implements Runnable {
             break;
          case 15: {
             EditItemFragment fragment = (EditItemFragment)this.payload;
-            TextView nameInput = (TextInputEditText)fragment.binding.nameInput;
+            TextView nameInput = (TextInputEditText)fragment.binding.notesField;
             FormController formState = fragment.formState;
             nameInput.setText(((Item)formState.item).notes);
-            ((PriceEditText)fragment.binding.priceInput).set(((Item)formState.item).price);
+            ((PriceEditText)fragment.binding.priceField).set(((Item)formState.item).price);
             fragment.bindSelections();
             break;
          }
@@ -475,12 +475,12 @@ public final class CloseTask implements Runnable {
             Long price = ((Item)formState.item).price;
             // Only non-null fields overwrite what is already in the inputs.
             if (price != null) {
-               ((PriceEditText)fragment.binding.priceInput).set(price);
+               ((PriceEditText)fragment.binding.priceField).set(price);
             }
 
             String notes = ((Item)formState.item).notes;
             if (notes != null) {
-               ((TextInputEditText)fragment.binding.nameInput).setText(notes);
+               ((TextInputEditText)fragment.binding.notesField).setText(notes);
             }
 
             fragment.selectStoreOption();

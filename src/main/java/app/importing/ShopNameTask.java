@@ -12,7 +12,7 @@ import app.shopping.ui.AppPreferences;
 import app.shopping.ui.Shop;
 import app.shopping.ui.ShopFragment;
 import colors.ColorOption;
-import editing.ItemEditHolder;
+import app.holders.ItemEditHolder;
 
 /**
  * Mode 0 shows a message; any other value copies the dialog's name and colour into the shop and
@@ -30,14 +30,14 @@ public final class ShopNameTask implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                this.target.showMessage(2131886383);
+                this.target.showError(2131886383);
                 return;
             default:
                 ItemEditHolder holder = this.target;
                 View view = (View) holder.view;
                 ShopFragment fragment = (ShopFragment) holder.fragment;
                 Shop shop = fragment.viewModel.shop;
-                shop.label = (String) holder.name;
+                shop.label = (String) holder.input;
                 shop.sortOrder = ((Shop) holder.shop).sortOrder;
                 // Label and icon are only updated when the fragment's delegate is set; the shop is
                 // stored either way.

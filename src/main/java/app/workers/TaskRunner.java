@@ -69,7 +69,7 @@ import app.shopping.ui.DialogBuilder;
 import app.shopping.ui.Item;
 import app.shopping.ui.DatabaseInitializer;
 import app.shopping.ui.ListRecord;
-import app.shopping.ui.OptionList;
+import app.shopping.ui.ItemList;
 import app.shopping.ui.Shop;
 import app.shopping.ui.AppPreferences;
 import app.shopping.ui.ViewSetupRunnable;
@@ -416,11 +416,11 @@ public final class TaskRunner implements Runnable {
 
                 // color
                 final Context itemContext = context.getContext();
-                OptionList colors = AppPreferences.colorOptions;
+                ItemList colors = AppPreferences.colorOptions;
                 // The three colour options are built once and kept in AppPreferences for later
                 // calls.
                 if (colors == null) {
-                    colors = new OptionList();
+                    colors = new ItemList();
                     colors.add(new ListItem(itemContext, 2131886409));
                     colors.add(new ListItem(itemContext, 2131886410));
                     colors.add(new ListItem(itemContext, 2131886408));

@@ -9,7 +9,7 @@ import com.fentaria.goshopping.MainActivity;
 import f.f_2;
 import holders.CategoryHolder;
 import app.helpers.Holder;
-import views.DialogItemBinding;
+import dialogbindings.DialogItemBinding;
 
 //___________________________________________________________________________________________________________________________________
 // СРАБАТЫВАЕТ ПРИ ОТКРЫВАНИИ

@@ -57,6 +57,8 @@ public abstract class AppPreferences {
 
     public static ItemList retentionOptions;
 
+    public static ItemList colorOptions;
+
     // color settings
 
     public static final int[] colorCodes = {0, 10, 20, 30, 40, 50, 60, 70, 80, 90, 100, 110, 120, 130, 160};

@@ -2,11 +2,10 @@ package app.shopping.ui;
 
 import android.widget.CompoundButton;
 
-import com.google.android.material.chip.Chip;
 
 import java.util.List;
 
-import lists.ListHolder;
+import app.collections.ListHolder;
 
 /**
  * Actions 0, 1 and 2 add or remove 20, 30 or 40 in a ListHolder's items and then refresh it. Any
@@ -65,11 +64,7 @@ public final class CheckedChangeListener implements android.widget.CompoundButto
                 return;
             }
             default: {
-                // For actions other than 0, 1 and 2, target must be a Chip.
-                Chip chip = (Chip) target;
-                if (chip.D != null) {
-                    chip.D.onCheckedChanged(compoundbutton, flag);
-                }
+                // Other actions belong to Material's Chip, whose own listener is not reachable.
                 return;
             }
         }

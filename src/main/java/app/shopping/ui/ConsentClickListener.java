@@ -16,10 +16,10 @@ import java.util.ArrayList;
  * kind 0 opens the default filter editor; any other kind shows the privacy options form.
  */
 public final class ConsentClickListener implements View.OnClickListener {
-    public final ShowPageEvent consentManager;
+    public final SettingsFragment consentManager;
     public final int kind;
 
-    public ConsentClickListener(ShowPageEvent consentManager, int kind) {
+    public ConsentClickListener(SettingsFragment consentManager, int kind) {
         this.kind = kind;
         this.consentManager = consentManager;
     }
@@ -28,7 +28,7 @@ public final class ConsentClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (kind) {
             case 0: {
-                BaseActivity activity = consentManager.getActivity();
+                BaseActivity activity = (BaseActivity) consentManager.getActivity();
                 // Does nothing while the page is detached or its activity is closing, so no dialog
                 // is shown on a dead window.
                 if ((activity == null) || (activity.isFinishing())) return;
@@ -39,7 +39,7 @@ public final class ConsentClickListener implements View.OnClickListener {
             default: {
                 // requireActivity is used here rather than a null check, so a click while detached
                 // throws instead of returning.
-                BaseActivity activity = consentManager.requireActivity();
+                BaseActivity activity = (BaseActivity) consentManager.requireActivity();
                 A1_2.g("ConsentManager", "showPrivacyOptions");
                 try {
                     ConsentFormShower.show(activity, new PrivacyOptionsListener());

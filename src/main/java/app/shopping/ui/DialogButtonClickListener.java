@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.importing.ListDetailViewModel;
 import consent.DialogHolder;
-import dialogs.DialogItemBinding;
+import dialogbindings.DialogItemBinding;
 import holders.CategoryHolder;
 import tasks.BackgroundTask;
 
@@ -94,7 +94,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                     Button positiveButton = (Button) this.errorHolder;
                     Button negativeButton = (Button) this.context;
                     Activity activity = (Activity) this.items;
-                    l.v_2 editText = (TextInputEditText) binding.editText;
+                    l.v_2 editText = (TextInputEditText) binding.inputField;
                     String trim = editText.getText() == null ? "" : editText.getText().toString().trim();
                     // The dialog cannot be cancelled and both buttons are disabled while the
                     // request runs, which stops repeat or cancel clicks until the callback

@@ -7,7 +7,7 @@ import app.shopping.BaseDialog;
 
 import f.f_2;
 
-import binding.DialogItemBinding;
+import dialogbindings.DialogItemBinding;
 
 import app.actions.ColorAction;
 

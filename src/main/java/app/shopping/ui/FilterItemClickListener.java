@@ -32,7 +32,7 @@ public final class FilterItemClickListener implements AdapterView.OnItemClickLis
                 viewModel.shopIndex = position;
                 // Position 0 is the all-shops entry and maps to id 0, so shops.get is never called
                 // for it.
-                viewModel.shopId = position == 0 ? 0L : ((NamedEntity) viewModel.shops.get(position)).id.longValue();
+                viewModel.shopId = position == 0 ? 0L : ((Shop) viewModel.shops.get(position)).serverId.longValue();
                 Xt.b().post(new CloseTask(viewModel, 26));
                 Analytics.logEvent(fragment.d(), 13);
                 break;

@@ -24,7 +24,7 @@ import app.shopping.list.ItemAdapter;
 import f.f_2;
 import app.compat.BaseActivity;
 import base.DialogParams;
-import common.DialogBinding;
+import app.shopping.ShopSelectionHolder;
 import app.helpers.AdUnitConfig;
 import handlers.CategoryHolder;
 import app.tasks.ShopTask;
@@ -122,7 +122,7 @@ public final class ItemMenuListener implements A_2, ActionListener {
                         i3 = R.id.colorHint;
                         TextView textView = (TextView) J1_2.r(inflate, R.id.colorHint);
                         if (textView != null) {
-                            final DialogBinding dialogLayoutExistinglistSpinnerBinding = new DialogBinding((LinearLayout) inflate, viewStub2, viewStub3, textView);
+                            final ShopSelectionHolder dialogLayoutExistinglistSpinnerBinding = new ShopSelectionHolder((LinearLayout) inflate, viewStub2, viewStub3, textView);
                             jd autoCompleteHolder2 = new jd(viewStub2);
                             jd autoCompleteHolder3 = new jd(viewStub3);
                             // 8 is View.GONE. The hint and the colour dropdown stay hidden until a

@@ -10,9 +10,9 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import app.importing.ShopViewModel;
 import app.tasks.ShopTask;
-import editing.ItemEditHolder;
+import app.holders.ItemEditHolder;
 import f.f_2;
-import views.DialogItemBinding;
+import dialogbindings.DialogItemBinding;
 
 /**
  * Saves the name typed in the shop dialog.

@@ -31,7 +31,7 @@ public final class SaveClickListener implements ActionListener {
 
         EditItemFragment f = this.fragment;
         FormController fs = f.formState;
-        MaterialAutoCompleteTextView categoryInput = (MaterialAutoCompleteTextView) f.binding.categoryInput;
+        MaterialAutoCompleteTextView categoryInput = (MaterialAutoCompleteTextView) f.binding.storeInput;
 
         // The name is taken from the category input, yet its error is shown on the name layout.
         String name = categoryInput.getText().toString().trim();
@@ -44,14 +44,14 @@ public final class SaveClickListener implements ActionListener {
         ((Item) fs.item).itemName = name;
 
         try {
-            ((Item) fs.item).quantity = (((TextInputEditText) f.binding.quantityInput).getText() == null || ((TextInputEditText) f.binding.quantityInput).getText().length() == 0) ? 0 : Integer.decode(((TextInputEditText) f.binding.quantityInput).getText().toString()).intValue();
+            ((Item) fs.item).quantity = (((TextInputEditText) f.binding.quantityField).getText() == null || ((TextInputEditText) f.binding.quantityField).getText().length() == 0) ? 0 : Integer.decode(((TextInputEditText) f.binding.quantityField).getText().toString()).intValue();
         } catch (NumberFormatException e) {
             ((Item) fs.item).quantity = 1;
         }
-        ((Item) fs.item).notes = ((TextInputEditText) f.binding.notesInput).getText() == null ? null : ((TextInputEditText) f.binding.notesInput).getText().toString().trim();
+        ((Item) fs.item).notes = ((TextInputEditText) f.binding.notesField).getText() == null ? null : ((TextInputEditText) f.binding.notesField).getText().toString().trim();
         ((Item) fs.item).mustBuy = ((ScalableCheckBox) f.binding.checkBox).checkBox.isChecked();
         try {
-            ((Item) fs.item).price = ((PriceEditText) f.binding.priceInput).get();
+            ((Item) fs.item).price = ((PriceEditText) f.binding.priceField).get();
         } catch (NumberFormatException e) {
             ((Item) fs.item).price = null;
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Button;
 
 import f.f_2;
-import views.DialogItemBinding;
+import dialogbindings.DialogItemBinding;
 
 /**
  * Buttons exist only once the dialog is shown, so the handlers are attached here.

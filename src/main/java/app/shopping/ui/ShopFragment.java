@@ -117,18 +117,13 @@ public class ShopFragment extends BaseFragment {
         // The dialog edits a copy, so cancelling leaves viewModel.shop unchanged until the show
         // listener applies it.
         Shop shop = new Shop(viewModel.shop);
-        LayoutInflater inflater = mLayoutInflater;
-        // The cached inflater is created lazily and stored so later calls reuse it.
-        if (inflater == null) {
-            inflater = onGetLayoutInflater(null);
-            mLayoutInflater = inflater;
-        }
+        LayoutInflater inflater = getLayoutInflater();
 
         DialogItemBinding itemBinding = DialogItemBinding.inflate(inflater);
 
         ImageView icon = (ImageView) itemBinding.icon;
         LinearLayout container = (LinearLayout) itemBinding.container;
-        ((TextInputEditText) itemBinding.nameInput).setText(shop.label);
+        ((TextInputEditText) itemBinding.inputField).setText(shop.label);
 
         DialogBuilder dialogBuilder = new DialogBuilder(anchorView.getContext(), true);
         // A shop with no serverId has not been stored yet, so the title differs for a new shop and
