@@ -359,7 +359,7 @@ public final class CloseTask implements Runnable {
                // pendingRequest is checked again after updateFabVisibility. The reload is posted
                // 250 ms later only if it is still null.
                if (fragment.pendingRequest == null) {
-                  ((LinearLayout)fragment.binding.container).postDelayed(fragment.reloadTask, 250L);
+                  ((LinearLayout)fragment.binding.overlay).postDelayed(fragment.reloadTask, 250L);
                }
 
                ItemAdapter adapter = fragment.adapter;

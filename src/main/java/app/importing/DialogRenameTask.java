@@ -26,9 +26,9 @@ public final class DialogRenameTask implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                ((DialogInterface) this.target.dialog).dismiss();
-                ListEditFragment fragment = (ListEditFragment) this.target.fragment;
-                fragment.viewModel.list.label = (String) this.target.text;
+                ((DialogInterface) this.target.base).dismiss();
+                ListEditFragment fragment = (ListEditFragment) this.target.appInfo;
+                fragment.viewModel.list.label = (String) this.target.host;
                 // The rename is stored off the UI thread via ItemOrderTask mode 0, while the label
                 // below is set straight away from the in-memory name.
                 Xt.b().post(new ItemOrderTask(fragment.viewModel, 0));
@@ -36,7 +36,7 @@ public final class DialogRenameTask implements Runnable {
                 Analytics.logEvent(MainActivity.instance, 9);
                 return;
             default:
-                this.target.showMessage(2131886381);
+                this.target.showError(2131886381);
                 return;
         }
     }

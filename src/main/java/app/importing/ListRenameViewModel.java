@@ -24,7 +24,7 @@ public class ListRenameViewModel extends P_2 {
     public final void rename(String oldName, String newName, DialogHolder dialog) {
         // An empty name is rejected before the duplicate check.
         if (newName.isEmpty()) {
-            dialog.showMessage(2131886380);
+            dialog.showError(2131886380);
             return;
         }
 
@@ -35,17 +35,17 @@ public class ListRenameViewModel extends P_2 {
 
             while (iterator.hasNext()) {
                 if (((ListItem) iterator.next()).label.equals(newName)) {
-                    dialog.showMessage(2131886379);
+                    dialog.showError(2131886379);
                     return;
                 }
             }
         }
 
-        holders.CategoryHolder categoryHolder = (holders.CategoryHolder) dialog.holder;
-        Category category = (Category) categoryHolder.category;
+        holders.CategoryHolder categoryHolder = (holders.CategoryHolder) dialog.appInfo;
+        Category category = (Category) categoryHolder.item;
         // The value stored is the dialog's own value, not the newName argument.
-        category.label = (String) dialog.value;
-        ((ShopCallback) categoryHolder.callback).onShopChanged(category);
-        ((DialogInterface) dialog.dialog).dismiss();
+        category.label = (String) dialog.base;
+        ((ShopCallback) categoryHolder.owner).onShopChanged(category);
+        ((DialogInterface) dialog.host).dismiss();
     }
 }

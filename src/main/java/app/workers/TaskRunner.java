@@ -494,7 +494,7 @@ public final class TaskRunner implements Runnable {
                 // A null file means nothing could be shared; the same message is shown when
                 // building the share intent fails.
                 if (file == null) {
-                    N0.j_2.w((ConstraintLayout) listEdit.binding.rootLayout, 2131886570, -1).E();
+                    N0.j_2.w((ConstraintLayout) listEdit.binding.root, 2131886570, -1).E();
                 } else {
                     try {
                         final Uri uri = FileProvider.d(MainActivity.instance, file);
@@ -509,7 +509,7 @@ public final class TaskRunner implements Runnable {
                     } catch (Exception e) {
                         A1_2.j("ListEditFragment", "onShareClicked exception", e);
                         MainActivity.hideProgress();
-                        N0.j_2.w((ConstraintLayout) listEdit.binding.rootLayout, 2131886570, -1).E();
+                        N0.j_2.w((ConstraintLayout) listEdit.binding.root, 2131886570, -1).E();
                     }
                 }
                 return;

@@ -26,7 +26,7 @@ import app.compat.BaseActivity;
 import base.DialogParams;
 import app.shopping.ShopSelectionHolder;
 import app.helpers.AdUnitConfig;
-import handlers.CategoryHolder;
+import holders.CategoryHolder;
 import app.tasks.ShopTask;
 import app.importing.ListDetailViewModel;
 import app.workers.ActionHandler;

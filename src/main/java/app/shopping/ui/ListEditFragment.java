@@ -26,7 +26,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.ArrayList;
 
-import consent.DialogHolder;
+import app.bindings.DialogHolder;
 import f.f_2;
 import app.importing.ViewModelFactory;
 import app.helpers.AdUnitConfig;
@@ -98,20 +98,20 @@ public final class ListEditFragment extends BaseFragment {
         final Factory factory = ViewModelFactory.create(
                 new Initializer(ListDetailViewModel.class, new ViewModelFactory(viewModel, 0)));
         this.viewModel = (ListDetailViewModel) new Holder(this, factory).obtain(ListDetailViewModel.class);
-        ((RecyclerView) binding.fourth).setLayoutManager(new LinearLayoutManager(1));
-        ((RecyclerView) binding.fourth).setHasFixedSize(true);
+        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(1));
+        ((RecyclerView) binding.recyclerView).setHasFixedSize(true);
         // The adapter is kept across view recreation so items are not rebuilt every time.
         if (adapter == null) {
             adapter = new ItemAdapter(view.getContext(), new PendingRequest(this, 26));
         }
-        ((RecyclerView) binding.fourth).setAdapter(adapter);
+        ((RecyclerView) binding.recyclerView).setAdapter(adapter);
         updateToolbar();
         // A list without an id has no name yet, so the naming dialog opens at once.
         if(viewModel.list.serverId == null) { // new list
             showAddItemDialog();
         }
         else {
-            ((TextView) binding.sixth).setText(viewModel.list.label);
+            ((TextView) binding.nameView).setText(viewModel.list.label);
         }
         ((ConstraintLayout) binding.root).setVisibility(View.INVISIBLE);
 
@@ -129,7 +129,7 @@ public final class ListEditFragment extends BaseFragment {
 
     @Override
     public final boolean isNavigationLocked() {
-        if(backPressHandler.state != null) {
+        if(backPressHandler.data != null) {
             backPressHandler.handle();
             return true;
         }
@@ -163,8 +163,8 @@ public final class ListEditFragment extends BaseFragment {
      * is on.
      */
     public final void updateFabVisibility() {
-        ((ExtendedFloatingActionButton) binding.second).setVisibility(backPressHandler.state != null ? View.GONE : View.VISIBLE);
-        ((ExtendedFloatingActionButton) binding.third).setVisibility(backPressHandler.state != null ? View.VISIBLE : View.GONE);
+        ((ExtendedFloatingActionButton) binding.fab).setVisibility(backPressHandler.data != null ? View.GONE : View.VISIBLE);
+        ((ExtendedFloatingActionButton) binding.actionFab).setVisibility(backPressHandler.data != null ? View.VISIBLE : View.GONE);
     }
 
     /**

@@ -31,7 +31,7 @@ public final class ViewSetupRunnable implements Runnable {
                 break;
             default:
                 ListEditFragment listEditFragment = this.fragment;
-                ((ConstraintLayout) listEditFragment.binding.rootLayout).setVisibility(0);
+                ((ConstraintLayout) listEditFragment.binding.root).setVisibility(0);
                 ((LinearLayout) listEditFragment.binding.addButtonLayout).setOnClickListener(new ViewClickHandler(listEditFragment, 0));
                 ((LinearLayout) listEditFragment.binding.overlay).bringToFront();
                 listEditFragment.updateFabVisibility();

@@ -294,7 +294,7 @@ public final class ToolbarController implements ShopCallback {
      */
     @Override
     public void onProductLoaded(String newName, DialogHolder dialogHolder) {
-        ((CategoriesFragment) state).viewModel.rename(((Category) values).serverId, newName, dialogHolder);
+        ((CategoriesFragment) state).viewModel.rename(((Category) values).label, newName, dialogHolder);
     }
 
     public void setupMenuActions() {
@@ -450,7 +450,7 @@ public final class ToolbarController implements ShopCallback {
         int descriptionRes;
         descriptionRes = 2131886225;
         toolbar.setNavigationContentDescription(descriptionRes);
-        ((DrawerLayout)MainView.instance.binding.drawer).setDrawerLockMode(0);
+        ((DrawerLayout)MainView.instance.binding.drawerLayout).setDrawerLockMode(0);
     }
 
     /**

@@ -41,7 +41,7 @@ import app.shopping.ui.ShopsFragment;
 
 import app.shopping.ui.NavDrawerHolder;
 
-import consent.DialogHolder;
+import binding.DialogHolder;
 
 import java.util.HashMap;
 
