@@ -499,14 +499,14 @@ public final class CloseTask implements Runnable {
                if (((TextView)J1_2.r(view, 2131296916)) != null) {
                   RelativeLayout layout = (RelativeLayout)view;
                   ShopTextAdapter adapter = new ShopTextAdapter(shops);
-                  recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                  recyclerView.setLayoutManager(new LinearLayoutManager(activity));
                   recyclerView.setHasFixedSize(true);
                   recyclerView.setAdapter(adapter);
                   DialogBuilder builder = new DialogBuilder(activity, false);
                   builder.setTitle(2131886338);
-                  builder.setView(layout);
-                  builder.addCloseButton();
-                  builder.create().show();
+                  builder.setCustomView(layout);
+                  builder.showIcon();
+                  builder.build().show();
                   // Returning here skips the exception below.
                   return;
                }

@@ -67,7 +67,7 @@ public final class ListSetupTask implements Runnable {
                 fragment.adapter = adapter;
 
                 view.getContext();
-                fragment.binding.recycler.setLayoutManager(new LinearLayoutManager(1));
+                fragment.binding.recycler.setLayoutManager(new LinearLayoutManager(view.getContext()));
                 fragment.binding.recycler.setHasFixedSize(true);
                 fragment.binding.recycler.setAdapter(fragment.adapter);
                 fragment.binding.fab.setOnClickListener(new app.listeners.ClickListener(fragment, 6));

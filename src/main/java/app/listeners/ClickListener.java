@@ -24,8 +24,8 @@ import app.shopping.ui.VisibilityObserver;
 /**
  * One click listener for many views, told apart by kind (and, for 4, by the owner passed with the
  * row): 4 and 5 toggle a labelled check box or switch from a click on its row; 4 with an owner adds
- * the tapped category to the shop; 6 adds a category; 7 closes a dialog; 8 applies the multi-select
- * mode's action; 9 opens the shopping mode's shop filter; 10 starts a new list; 11 runs an undo;
+ * the tapped category to the shop; 6 adds a category; 7 closes a dialog; 8 deletes the items picked in
+ * the multi-select mode; 9 opens the shopping mode's shop filter; 10 starts a new list; 11 runs an undo;
  * 12 opens or closes the shop's category panel.
  */
 public final class ClickListener implements View.OnClickListener {
@@ -66,7 +66,7 @@ public final class ClickListener implements View.OnClickListener {
                 ((DialogInterface) target).dismiss();
                 return;
             case 8:
-                ((ListEditFragment) ((AdUnitConfig) target).target).applyToSelection();
+                ((ListEditFragment) ((AdUnitConfig) target).target).deleteSelected();
                 return;
             case 9:
                 ((com.google.android.material.textfield.MaterialAutoCompleteTextView) ((ShopListFragment) target).loadingStub.x).showDropDown();

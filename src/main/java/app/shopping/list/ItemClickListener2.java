@@ -39,7 +39,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 // pending, so the tap is ignored.
                 if (position != -1) {
                     PendingRequest messageBar = (PendingRequest) this.owner.host;
-                    MainView.showFragment(new ShopFragment((Shop) ((ShopsFragment) messageBar.fragment).viewModel.items.get(position)), false);
+                    MainView.showFragment(new ShopFragment((Shop) ((ShopsFragment) messageBar.fragment).viewModel.list.get(position)), false);
                 }
                 return;
             }

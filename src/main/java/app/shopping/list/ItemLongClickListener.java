@@ -43,13 +43,8 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
             ProductListAdapter adapter = this.owner;
             PendingRequest hostRef = adapter.host;
             Item item = (Item) adapter.items.get(position);
-            ShopListFragment fragment = (ShopListFragment) hostRef.host;
-            LayoutInflater layoutInflater = fragment.layoutInflater;
-            // The inflater is created lazily and then cached on the fragment.
-            if (layoutInflater == null) {
-                layoutInflater = fragment.createLayoutInflater(null);
-                fragment.layoutInflater = layoutInflater;
-            }
+            ShopListFragment fragment = (ShopListFragment) hostRef.fragment;
+            LayoutInflater layoutInflater = fragment.getLayoutInflater();
             View inflate = layoutInflater.inflate(2131492905, null, false);
             // i holds the id being checked, so a failed lookup names the missing view. After all
             // views are found, i is reused to choose which radio button to check.
@@ -79,7 +74,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                                         // The listener is added after check, so the first
                                         // selection does not count as a user change.
                                         group.setOnCheckedChangeListener(new RadioCheckListener(fragment, item));
-                                        ItemsViewModel loadTask = fragment.itemsLoader;
+                                        ItemsViewModel loadTask = fragment.viewModel;
                                         ListEditHolder quantityTask = new ListEditHolder(fragment, stubHolder, item, layout);
                                         loadTask.getClass();
                                         // The panel is filled on the background executor through

@@ -45,7 +45,7 @@ public final class ProductItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Read once for both kinds; -1 means the holder is unbound and the click is ignored.
-        int pos = holder.position();
+        int pos = holder.getAdapterPosition();
 
         switch (kind) {
             case 0: {
@@ -76,7 +76,7 @@ public final class ProductItemClickListener implements View.OnClickListener {
                 backPressHandler.data = new boolean[shoppingListLiveData1.d() == null ? 0 : ((List) shoppingListLiveData1.d()).size()];
                 // Model clearing and fab update follow the array assignment so they see
                 // multi-select mode.
-                lelegate.adapter.model.clear(null);
+                lelegate.adapter.touchHelper.attachToRecyclerView(null);
                 lelegate.updateFabVisibility();
                 ToolbarController interactionListener = MainView.setupToolbar();
                 MaterialToolbar toolbar = (MaterialToolbar) interactionListener.values;
@@ -92,7 +92,7 @@ public final class ProductItemClickListener implements View.OnClickListener {
                 ((ExtendedFloatingActionButton) lelegate.binding.actionFab).setOnClickListener(new ClickListener(backPressHandler, 8));
                 // Refreshing rebinds rows so checkboxes appear; the tapped item is marked
                 // afterwards, so it is set on the new array.
-                lelegate.adapter.refresh();
+                lelegate.adapter.notifyDataSetChanged();
                 ((boolean[]) ((ListEditFragment) listsTabFragment.fragment).backPressHandler.data)[pos] = true;
                 break;
             }

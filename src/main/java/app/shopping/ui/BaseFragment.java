@@ -30,6 +30,10 @@ public abstract class BaseFragment extends androidx.fragment.app.o_2 {
         I().getOnBackPressedDispatcher().addCallback(n(), backHandler);
     }
 
+    public app.compat.BaseActivity getBaseActivity() {
+        return (app.compat.BaseActivity) getActivity();
+    }
+
     public boolean isNavigationLocked() {
         return false;
     }

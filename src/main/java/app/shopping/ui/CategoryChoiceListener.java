@@ -54,12 +54,12 @@ public final class CategoryChoiceListener implements View.OnClickListener {
         shops.add( 40 );
 
         final AdUnitConfig item = this.item;
-        ( (ShoppingList) item.filterState ).append( category, shops );
+        ( (ShoppingList) item.target ).append( category, shops );
 
         // The confirmation message is attached to the fragment's root layout after the dialog is
         // closed.
         PendingRequest.make(
-                ((ConstraintLayout) ((ItemMenuListener) item.menuListener).fragment.binding.root),
+                ((ConstraintLayout) ((ItemMenuListener) item.data).fragment.binding.root),
                 R.string.db_commit, -1 ).show();
     }
 }

@@ -19,7 +19,7 @@ import app.importing.ListDetailViewModel;
 import consent.DialogHolder;
 import dialogbindings.DialogItemBinding;
 import holders.CategoryHolder;
-import tasks.BackgroundTask;
+import app.tasks.ShopTask;
 
 import java.util.ArrayList;
 
@@ -94,7 +94,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                     Button positiveButton = (Button) this.errorHolder;
                     Button negativeButton = (Button) this.context;
                     Activity activity = (Activity) this.items;
-                    l.v_2 editText = (TextInputEditText) binding.inputField;
+                    TextInputEditText editText = binding.inputField;
                     String trim = editText.getText() == null ? "" : editText.getText().toString().trim();
                     // The dialog cannot be cancelled and both buttons are disabled while the
                     // request runs, which stops repeat or cancel clicks until the callback
@@ -125,7 +125,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                     if (trim.isEmpty()) {
                         callback.showError(2131886382);
                     } else {
-                        Xt.b().post(new BackgroundTask(viewModel, trim, callback, 5));
+                        Xt.b().post(new ShopTask(viewModel, trim, callback, 5));
                     }
                     return;
                 }

@@ -59,7 +59,7 @@ public final class DialogClickListener implements View.OnClickListener {
                         category.sortOrder = color;
                         ImageView icon = (ImageView) bindingDialog.icon;
                         AppPreferences.tintImage(icon, color);
-                        dialogBuilder.applyColor(icon, category.sortOrder);
+                        dialogBuilder.addOverlayEntry(icon, category.sortOrder);
                         break;
                     }
                     default: {
@@ -70,7 +70,7 @@ public final class DialogClickListener implements View.OnClickListener {
                         store.sortOrder = color;
                         ImageView icon = (ImageView) bindingDialog.icon;
                         AppPreferences.tintImage(icon, color);
-                        dialogBuilder.applyColor(icon, store.sortOrder);
+                        dialogBuilder.addOverlayEntry(icon, store.sortOrder);
                         break;
                     }
                 }

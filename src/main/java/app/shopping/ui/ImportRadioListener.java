@@ -24,12 +24,12 @@ public final class ImportRadioListener implements android.widget.RadioGroup.OnCh
 				activity.binding.optionsPanel.setVisibility(0);
 				activity.binding.importButton.setVisibility(0);
 			}
-			((TextInputLayout)activity.stubBinding.inputLayout).setVisibility(0);
+			((TextInputLayout)activity.stubBinding.w).setVisibility(0);
 			return;
 		} else {
 			activity.binding.optionsPanel.setVisibility(0);
 			activity.binding.importButton.setVisibility(0);
-			((TextInputLayout)activity.stubBinding.inputLayout).setVisibility(8);
+			((TextInputLayout)activity.stubBinding.w).setVisibility(8);
 			return;
 		}
 	}

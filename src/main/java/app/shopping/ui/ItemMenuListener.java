@@ -23,7 +23,7 @@ import app.shopping.list.DropDownItemAdapter;
 import app.shopping.list.ItemAdapter;
 import f.f_2;
 import app.compat.BaseActivity;
-import base.DialogParams;
+import app.dialog.AlertParams;
 import app.shopping.ShopSelectionHolder;
 import app.helpers.AdUnitConfig;
 import holders.CategoryHolder;
@@ -50,7 +50,7 @@ public final class ItemMenuListener implements A_2, ActionListener {
     }
 
     @Override
-    public final void onAction(int i) {
+    public final void onIndexSelected(int i) {
         final ListEditFragment listEditFragment = this.fragment;
         if (i == R.id.menu_shops) {
             MainView.showFragment(new ShopListFragment(listEditFragment.viewModel.list), false);
@@ -188,7 +188,7 @@ public final class ItemMenuListener implements A_2, ActionListener {
             String string2 = context.getResources().getString(R.string.deleteall_dialog_message0, objArr);
             ((TextView) materialAlertDialogBuilder3.scrollBinding.messageView).setText(string2);
             materialAlertDialogBuilder3.setPositiveButton(R.string.delete, (DialogInterface.OnClickListener) new DialogClickHandler(listEditFragment, 0));
-            DialogParams dialogParams = (DialogParams) materialAlertDialogBuilder3.controller.params;
+            AlertParams dialogParams = materialAlertDialogBuilder3.builder.params;
             // Cancel is placed in the neutral slot so the negative slot is free for archive.
             dialogParams.neutralButtonText = dialogParams.context.getText(R.string.cancel);
             if (listEditFragment.viewModel.list.type.intValue() == 0) {
@@ -214,6 +214,6 @@ public final class ItemMenuListener implements A_2, ActionListener {
         ItemAdapter itemAdapter = listEditFragment.adapter;
         // The adapter takes this list itself, not a copy.
         itemAdapter.items = items;
-        itemAdapter.refreshList();
+        itemAdapter.notifyDataSetChanged();
     }
 }

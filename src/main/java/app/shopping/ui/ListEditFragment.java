@@ -15,16 +15,19 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fentaria.goshopping.MainActivity;
+import com.fentaria.goshopping.R;
 import com.fentaria.goshopping.MainView;
 import com.google.android.gms.internal.ads.Xt;
 import com.google.android.gms.internal.measurement.A1_2;
 import com.google.android.gms.internal.measurement.J1_2;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import app.bindings.DialogHolder;
 import f.f_2;
@@ -39,6 +42,7 @@ import app.requests.PendingRequest;
 import app.shopping.DismissListener;
 import app.shopping.list.ItemAdapter;
 import app.ui.color.ToolbarController;
+import carousel.CloseTask;
 
 /**
  * Fragment for creating or changing list object
@@ -85,7 +89,6 @@ public final class ListEditFragment extends BaseFragment {
         this.viewModel = new ListDetailViewModel();
         ShoppingList list = new ShoppingList();
         list.type = listType;
-        list.timestamp = 0L;
         this.viewModel.list = list;
     }
 
@@ -98,7 +101,7 @@ public final class ListEditFragment extends BaseFragment {
         final Factory factory = ViewModelFactory.create(
                 new Initializer(ListDetailViewModel.class, new ViewModelFactory(viewModel, 0)));
         this.viewModel = (ListDetailViewModel) new Holder(this, factory).obtain(ListDetailViewModel.class);
-        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(1));
+        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(view.getContext()));
         ((RecyclerView) binding.recyclerView).setHasFixedSize(true);
         // The adapter is kept across view recreation so items are not rebuilt every time.
         if (adapter == null) {
@@ -158,6 +161,27 @@ public final class ListEditFragment extends BaseFragment {
         }
     }
 
+    /** Deletes the items picked in the multi-select mode; the bar that follows can bring them back. */
+    public final void deleteSelected() {
+        boolean[] selection = (boolean[]) backPressHandler.data;
+        List items = (List) viewModel.listLiveData.d();
+        ArrayList<Item> deleted = new ArrayList<>();
+        for (int i = 0; i < selection.length; i++) {
+            if (selection[i]) {
+                Item item = (Item) items.get(i);
+                deleted.add(item);
+                Xt.b().post(new CloseTask(item, 25));
+            }
+        }
+        backPressHandler.handle();
+        Xt.b().post(new TaskRunner(viewModel, 9, new ArrayList<Item>()));
+        ((LinearLayout) binding.overlay).setVisibility(View.GONE);
+        pendingRequest = PendingRequest.make(binding.root, R.string.items_deleted, Snackbar.LENGTH_LONG);
+        pendingRequest.setAction(view -> Xt.b().post(new TaskRunner(viewModel, 9, deleted)));
+        pendingRequest.addCallback(new CloseTask(backPressHandler, 17));
+        pendingRequest.show();
+    }
+
     /**
      * The two FABs are exclusive: second shows in normal mode, third only while the selection mode
      * is on.
@@ -195,7 +219,7 @@ public final class ListEditFragment extends BaseFragment {
                 // lets it keep the dialog open, for example on invalid input.
                 builder.setPositiveButton(2131886148, null);
                 builder.setNegativeButton(2131886137, null);
-                final f_2 dlg = builder.create();
+                final f_2 dlg = builder.build();
                 dlg.setOnShowListener(new ActionDialogShowListener(this, dlg, dialogViews, activity, 1));
                 dlg.setOnDismissListener(new DismissListener(this, 1));
                 dlg.show();

@@ -29,7 +29,8 @@ public final class MainViewClickListener implements View.OnClickListener {
                 {
                     // The selected tab is set before the stack is cleared and the new fragment is
                     // shown.
-                    MainView.selectedTab = 1;
+                    MainView.currentTab = 1;
+                    this.mainView.updateTabAlpha();
                     CategoriesFragment fragment = new CategoriesFragment();
                     MainView mainView = this.mainView;
                     mainView.clearStack();

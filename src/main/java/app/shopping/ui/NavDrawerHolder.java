@@ -13,6 +13,7 @@ import com.google.android.gms.internal.measurement.J1_2;
 import com.google.android.material.navigation.NavigationView;
 
 import headers.ComponentContainer;
+import holders.CategoryHolder;
 
 /**
  * Adds the footer links to the navigation drawer and runs a pending action once the drawer has
@@ -53,15 +54,19 @@ public final class NavDrawerHolder implements e0.c_2 {
                                         i = R.id.textView;
                                         if (((TextView) J1_2.r(inflate, R.id.textView)) != null) {
                                             this.binding = new ComponentContainer(linearLayout, textView, textView2, textView3, textView4, textView5);
-                                            N2.q_2 q_2Var = navigationView.D;
-                                            q_2Var.w.addView(linearLayout);
-                                            View view = q_2Var.v;
+                                            CategoryHolder links = new CategoryHolder(null, 0, this);
+                                            textView.setOnClickListener(new CategoryClickListener(links, 0));
+                                            textView4.setOnClickListener(new CategoryClickListener(links, 1));
+                                            textView3.setOnClickListener(new CategoryClickListener(links, 2));
+                                            textView2.setOnClickListener(new CategoryClickListener(links, 3));
+                                            navigationView.addHeaderView(linearLayout);
+                                            View view = navigationView.getChildAt(0);
                                             // Sets the top padding of the header view to zero and
                                             // keeps its bottom padding.
                                             view.setPadding(0, 0, 0, view.getPaddingBottom());
                                             // Registers itself as a drawer listener so a() and b()
                                             // receive drawer events.
-                                            drawer.a(this);
+                                            drawer.addDrawerListener(this);
                                             return;
                                         }
                                     }
@@ -75,11 +80,15 @@ public final class NavDrawerHolder implements e0.c_2 {
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     }
 
+    public void showDrawer() {
+        drawer.openDrawer(8388611);
+    }
+
     // The stored action runs from b() after the drawer layout has moved.
     public static void scheduleAction(NavDrawerHolder holder, Runnable action) {
         holder.pendingAction = action;
         // Setting a new action replaces any earlier pending one before the drawer is moved.
-        holder.drawer.d(true);
+        holder.drawer.closeDrawers();
     }
 
     @Override // e0.c_2

@@ -22,27 +22,20 @@ public final class NavigationClickListener implements android.view.View.OnClickL
         switch (action) {
             case 0: {
                 // Toggle the drawer at the start edge
-                DrawerLayout drawer = (DrawerLayout) MainView.instance.drawerHelper.drawerLayout;
-                View openDrawer = drawer.f(8388611);
-                if (openDrawer != null ? DrawerLayout.m(openDrawer) : false) {
-                    drawer.d(true);
+                DrawerLayout drawer = (DrawerLayout) MainView.instance.drawerHelper.drawer;
+                if (drawer.isDrawerOpen(8388611)) {
+                    drawer.closeDrawers();
                 } else {
-                    View startDrawer = drawer.f(8388611);
-                    // When the start drawer is closed and missing, the click throws instead of
-                    // doing nothing.
-                    if (startDrawer == null) {
-                        throw new IllegalArgumentException("No drawer view found with gravity "
-                                + DrawerLayout.j(8388611));
-                    }
-                    drawer.o(startDrawer);
+                    // When the start drawer is missing, the click throws instead of doing nothing.
+                    drawer.openDrawer(8388611);
                 }
                 return;
             }
             case 1:
-                MainActivity.instance.getBackHandler().handleBack();
+                MainActivity.instance.t().onBackPressed();
                 return;
             case 2:
-                MainActivity.instance.getBackHandler().handleBack();
+                MainActivity.instance.t().onBackPressed();
                 return;
             default:
                 MainView.showFragment(new ShopFragment(null), false);

@@ -23,7 +23,7 @@ public final class SaveClickListener implements ActionListener {
     }
 
     @Override
-    public void onClick(int viewId) {
+    public void onIndexSelected(int viewId) {
         // Only the one action id saves; every other id is ignored.
         if (viewId != 2131296642) {
             return;

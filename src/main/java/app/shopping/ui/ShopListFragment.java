@@ -139,7 +139,7 @@ public class ShopListFragment extends BaseFragment {
 
         // Defaults to keeping the screen on when the preference has never been written.
         view.setKeepScreenOn(AppPreferences.prefs.getInt("keepScreenOn", 1) == 1);
-        ((RecyclerView) binding.productList).setLayoutManager(new LinearLayoutManager(1));
+        ((RecyclerView) binding.productList).setLayoutManager(new LinearLayoutManager(view.getContext()));
         ((RecyclerView) binding.productList).setHasFixedSize(true);
         ((ConstraintLayout) binding.listCardView).setVisibility(View.INVISIBLE);
 

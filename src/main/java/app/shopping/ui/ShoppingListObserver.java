@@ -23,7 +23,7 @@ public final class ShoppingListObserver implements androidx.lifecycle.Observer, 
     }
 
     @Override
-    public void onActionSelected(final int actionId) {
+    public void onIndexSelected(final int actionId) {
         if(actionId == 2131296636) {
             final ShopListFragment parent = fragment;
             MainView.showFragment(new ListEditFragment(parent.viewModel.list), false);

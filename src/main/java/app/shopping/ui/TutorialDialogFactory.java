@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.shopping.BaseDialog;
 import app.shopping.list.ShopTextAdapter;
-import f.c_2;
+import app.dialog.AlertParams;
 import observers.KeyedCallback;
 
 public final class TutorialDialogFactory extends BaseDialog {
@@ -40,16 +40,16 @@ public final class TutorialDialogFactory extends BaseDialog {
                 dialogBuilder.setMessage(2131886518);
                 dialogBuilder.setPositiveButton(2131886150, new RatingDialogClickListener(0));
                 dialogBuilder.setNegativeButton(2131886145, new RatingDialogClickListener(1));
-                c_2 c_2Var = (c_2) dialogBuilder.builder.w;
+                AlertParams c_2Var = dialogBuilder.builder.params;
                 // Sets the neutral button text directly on the underlying builder.
-                c_2Var.j = c_2Var.a.getText(2131886143);
+                c_2Var.neutralButtonText = c_2Var.context.getText(2131886143);
                 return dialogBuilder.build();
             case 1:
                 DialogBuilder dialogBuilder2 = new DialogBuilder(activity, false);
                 dialogBuilder2.setTitle(2131886331);
                 dialogBuilder2.setMessage(2131886257);
-                c_2 c_2Var2 = (c_2) dialogBuilder2.builder.w;
-                c_2Var2.j = c_2Var2.a.getText(2131886145);
+                AlertParams c_2Var2 = dialogBuilder2.builder.params;
+                c_2Var2.neutralButtonText = c_2Var2.context.getText(2131886145);
                 dialogBuilder2.setPositiveButton(2131886150, new ConfirmDialogListener(activity, 3));
                 return dialogBuilder2.build();
             default:

@@ -19,6 +19,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.o_2;
 
 import com.fentaria.goshopping.adverts.BannerAds;
@@ -164,6 +165,12 @@ public class MainView extends o_2 {
         showFragment(shopsFragment, false);
         // currentTab is 2 here but the analytics index is 1, so the two numbering schemes differ.
         Analytics.logEvent(I(), 1);
+    }
+
+    /** Drops the screens opened on top of the current tab. */
+    public final void clearStack() {
+        FragmentManager manager = requireActivity().getSupportFragmentManager();
+        manager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
     }
 
     public final void updateTabAlpha() {
