@@ -26,10 +26,10 @@ public final class CategoryRefreshTask implements Runnable {
         switch (this.mode) {
             case 0:
                 ArrayList<Category> categories = this.viewModel.assignedCategories;
-                ShopFragment fragment = this.fragment.shopFragment;
+                ShopFragment fragment = this.fragment.fragment;
                 fragment.editState.items = categories;
-                fragment.editState.refresh();
-                fragment.refreshViews();
+                fragment.editState.notifyDataSetChanged();
+                fragment.expand();
                 return;
             default:
                 ShopViewModel viewModel = this.viewModel;

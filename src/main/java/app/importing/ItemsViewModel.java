@@ -78,7 +78,7 @@ public class ItemsViewModel extends P_2 {
             }
             try (SharedDatabase sl = new DatabaseSession();
                  Cursor cursor = SharedDatabase.helper.getWritableDatabase()
-                         .rawQuery(builder.toString(), (String[]) args.toArray(Item.EMPTY_ARGS))) {
+                         .rawQuery(builder.toString(), (String[]) args.toArray(Item.EMPTY))) {
                 while (cursor.moveToNext()) {
                     items.add(new Item(cursor));
                 }

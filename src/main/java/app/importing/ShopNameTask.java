@@ -41,7 +41,7 @@ public final class ShopNameTask implements Runnable {
                 shop.sortOrder = ((Shop) holder.shop).sortOrder;
                 // Label and icon are only updated when the fragment's delegate is set; the shop is
                 // stored either way.
-                if (fragment.delegate != null) {
+                if (fragment.getView() != null) {
                     ColorOption cov = AppPreferences.resolveStyle(view.getContext(), shop.sortOrder);
                     ((LabelledName) fragment.binding.shopLabel).setLabelAndValue(Shop.firstLetter(shop.label), shop.label);
                     ((LabelledName) fragment.binding.shopLabel).setLabelIcon(view.getContext(), cov.backgroundColor, cov.textColor);

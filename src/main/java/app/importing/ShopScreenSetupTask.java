@@ -13,7 +13,7 @@ import com.google.android.gms.internal.ads.Xt;
 
 import app.shopping.list.ItemAdapter;
 import app.shopping.list.ItemListAdapter;
-import app.shopping.ui.AdapterCallback;
+import app.shopping.ui.Delegate;
 import app.shopping.ui.Category;
 import app.shopping.ui.AppPreferences;
 import app.shopping.ui.Shop;
@@ -79,7 +79,7 @@ public final class ShopScreenSetupTask implements Runnable {
                 ((ConstraintLayout) fragment.binding.addCategory).setOnClickListener(new ClickListener(fragment, 12));
                 // Both recycler adapters must exist before CategoryRefreshTask mode 0 runs, since
                 // that task fills editState.
-                fragment.dialogHelper = new ItemAdapter(view.getContext(), categories, new AdapterCallback(fragment, 1));
+                fragment.dialogHelper = new ItemAdapter(view.getContext(), categories, new Delegate(fragment, 1));
                 ((RecyclerView) fragment.binding.categoryList).setLayoutManager(new LinearLayoutManager(view.getContext(), 1, false));
                 ((RecyclerView) fragment.binding.categoryList).setHasFixedSize(true);
                 ((RecyclerView) fragment.binding.categoryList).setAdapter(fragment.dialogHelper);

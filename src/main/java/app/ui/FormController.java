@@ -63,9 +63,9 @@ public final class FormController implements ListFragmentHolder {
     public Item item;
     public app.shopping.ui.ShoppingList list;
     public String label;
-    public ArrayList names;
-    public ArrayList shops;
-    public ArrayList categories;
+    public ArrayList<String> names;
+    public ArrayList<app.shopping.ui.Shop> shops;
+    public ArrayList<app.shopping.ui.Category> categories;
 
     /**
      * Fills the fields that create() reads; which casts apply depends on whether kind is 5.

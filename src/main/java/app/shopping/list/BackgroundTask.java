@@ -75,9 +75,9 @@ public final class BackgroundTask implements Runnable {
                 // The insert is posted to the background executor, while the in-memory list and
                 // the adapters are updated right away on this thread.
                 Xt.b().post(new ToggleTask(shoppingList, 0));
-                ((List) valueHolder.content).add(i, shoppingList);
-                itemAdapter.observable.notifyItemInserted(i);
-                ((SectionAdapter) valueHolder.target).observable.notifyItemChanged(shoppingList.type);
+                ((List) valueHolder.data).add(i, shoppingList);
+                itemAdapter.notifyItemInserted(i);
+                ((SectionAdapter) valueHolder.target).notifyItemChanged(shoppingList.type);
                 return;
             case 1:
                 ImportViewModel importViewModel = (ImportViewModel) this.target;
@@ -99,7 +99,7 @@ public final class BackgroundTask implements Runnable {
                 } else {
                     // Importing into an existing list first resets that list's contents.
                     importViewModel.listInfo = (ShoppingList) importViewModel.items.get(i);
-                    importViewModel.listInfo.reset();
+                    importViewModel.listInfo.deleteAllItems();
                 }
                 JSONObject metadata = importViewModel.metadata;
                 ShoppingList targetList = importViewModel.listInfo;
@@ -154,8 +154,8 @@ public final class BackgroundTask implements Runnable {
                                 item.shopId = localShop.serverId;
                                 // If enabled, a price already known on this device for this shop
                                 // and item name replaces the imported price.
-                                if (AppPreferences.preferences.getBoolean("useDevicePrices", false)) {
-                                    Long devicePrice = Item.findDevicePrice(localShop, item.itemName);
+                                if (AppPreferences.prefs.getBoolean("useDevicePrices", false)) {
+                                    Long devicePrice = Item.getLastShopPrice(localShop, item.itemName);
                                     if (devicePrice != null) {
                                         item.price = devicePrice;
                                     }
@@ -183,7 +183,7 @@ public final class BackgroundTask implements Runnable {
                         Long shopId = item.shopId;
                         // A shop and category link is only recorded when both sides were resolved.
                         if (shopId != null && item.categoryId != null) {
-                            Shop.linkCategory(shopId, item.categoryId);
+                            Shop.addToCategory(shopId, item.categoryId);
                         }
                         item.store();
                     }

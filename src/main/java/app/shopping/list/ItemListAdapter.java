@@ -49,7 +49,7 @@ public final class ItemListAdapter extends BaseRecyclerAdapter {
         View view = itemHolder.itemView;
         ColorOption colors = AppPreferences.resolveStyle(view.getContext(), listItem.sortOrder);
         ItemBinding itemBinding = itemHolder.binding;
-        itemBinding.label.setName(Category.initials(listItem.label), listItem.label);
+        itemBinding.label.setLabelAndValue(Category.initials(listItem.label), listItem.label);
         itemBinding.label.setLabelIcon(view.getContext(), colors.textColor, colors.backgroundColor);
         // 8 is GONE, so these rows cannot be deleted.
         itemBinding.actionIcon.setVisibility(8);

@@ -132,7 +132,7 @@ public final class DialogBuilder {
         if (state == null) {
             pendingViews.put(view, role);
         } else {
-            state.addView(view, role);
+            state.trackIdValue(view, role);
         }
     }
 

@@ -29,7 +29,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 ListEditFragment listEditFragment = ((ListEditFragment) owner);
                 // Items are reset in memory first, then the live data is refilled from that same
                 // list so observers see the reset state.
-                listEditFragment.viewModel.list.resetItems();
+                listEditFragment.viewModel.list.deleteAllItems();
                 final androidx.lifecycle.z_2 listLiveData = listEditFragment.viewModel.listLiveData;
                 ShoppingList list = listEditFragment.viewModel.list;
                 listLiveData.h(Item.getItems(list));

@@ -82,7 +82,7 @@ public final class EditItemFragment extends BaseFragment {
         String title = state.item.itemId == null ? m(R.string.new_item_title)
                 : m(R.string.edit_item_title);
         ToolbarController toolbar = MainView.setupToolbar();
-        MaterialToolbar bar = toolbar.values;
+        MaterialToolbar bar = (MaterialToolbar) toolbar.values;
         bar.setTitle(title);
         bar.setNavigationIcon(R.drawable.ic_close);
         bar.setNavigationOnClickListener(new NavigationClickListener(1));

@@ -106,7 +106,7 @@ public class ListsFragment extends BaseFragment {
         // The listener is added before the deferred tab restore; ignoring the first selection
         // keeps attach-time events from resetting selectedTab.
         pageListener.ignoreNextSelection = true;
-        ((ArrayList) pager.x.b).add(pageListener);
+        pager.registerOnPageChangeCallback(pageListener);
         ((ViewPager2) binding.y).post(new DeferredAction2(this, 1));
     }
 

@@ -18,7 +18,7 @@ public final class PreferenceToggleListener implements android.widget.CompoundBu
         switch (action) {
             case 0:
             	// apply() writes to disk asynchronously.
-            	SharedPreferences.Editor editor = AppPreferences.preferences.edit();
+            	SharedPreferences.Editor editor = AppPreferences.prefs.edit();
             	editor.putBoolean("useDevicePrices", flag);
             	editor.apply();
                 return;

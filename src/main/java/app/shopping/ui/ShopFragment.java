@@ -82,9 +82,9 @@ public class ShopFragment extends BaseFragment {
         viewModel = (ShopViewModel) new ListBinding(this, factory).get(ShopViewModel.class);
 
         ToolbarController bar = MainView.setupToolbar();
-        ((MaterialToolbar) bar.toolbar).setTitle(2131886329);
-        bar.reset();
-        bar.setLabel(2131886278);
+        ((MaterialToolbar) bar.values).setTitle(2131886329);
+        bar.setBackNavigation();
+        bar.showGroup(2131886278);
 
         Analytics.logEvent(getActivity(), 7);
 

@@ -52,7 +52,7 @@ public class ShopListFragment extends BaseFragment {
 
         viewModel = new ItemsViewModel();
         viewModel.list = list;
-        viewModel.filterShopId = 0L;
+        viewModel.shopId = 0L;
 
         // The stored preference is capped at 2, so a larger saved value falls back to the last
         // sort mode rather than an out-of-range one.
@@ -149,8 +149,8 @@ public class ShopListFragment extends BaseFragment {
         TaskRunner runner = new TaskRunner(this, 6, view);
         // The default texts are stored before the task is posted, so the task sees them once it
         // runs.
-        vm.defaultOrderText = orderText;
-        vm.defaultFilterText = filterText;
+        vm.sortField = orderText;
+        vm.filterText = filterText;
         Xt.b().post(new ShopTask(vm, orderText, runner, 7));
     }
 

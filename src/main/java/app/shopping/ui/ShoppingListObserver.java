@@ -42,8 +42,8 @@ public final class ShoppingListObserver implements androidx.lifecycle.Observer, 
         final ShopListFragment parent = fragment;
         final ProductListAdapter adapter = parent.adapter;
         // The list is handed over as is; the empty text shows only when it has no elements.
-        adapter.products = products;
-        adapter.d();
+        adapter.items = products;
+        adapter.notifyDataSetChanged();
         ((TextView) parent.binding.emptyText).setVisibility(products.isEmpty() ? View.VISIBLE : View.GONE);
     }
 }
