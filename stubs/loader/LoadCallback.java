@@ -1,24 +1,12 @@
 package loader;
 
-import views.DialogItemBinding;
-
-import views.DialogItemBinding;
-
-import views.DialogItemBinding;
-
-import views.DialogItemBinding;
-
-import views.DialogItemBinding;
-
-import views.DialogItemBinding;
-
-import views.DialogItemBinding;
-
-import views.DialogItemBinding;
-
 /** Plain stand-in for an internal type of an AndroidX or Material library, named by code that no job reaches. */
 public class LoadCallback {
-    public <T> T onLoaded(DialogItemBinding p0) {
+    public <T> T onLoaded(emoji.DialogItemBinding p0) {
+        return null;
+    }
+
+    public static java.nio.MappedByteBuffer openBuffer(android.content.Context p0, android.net.Uri p1) {
         return null;
     }
 

@@ -4,5 +4,5 @@ package store;
 public interface PreferenceStore {
     <T> T getData();
 
-    public final Object emit(functions.BiTransform transform, coroutines.ContinuationBase continuation);
+    Object emit(functions.BiTransform transform, coroutines.ContinuationBase continuation);
 }

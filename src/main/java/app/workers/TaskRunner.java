@@ -24,6 +24,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.requests.PendingRequest;
 import app.adverts.AdsManager;
 
 import app.ads.RetryScheduler;
@@ -402,9 +403,9 @@ public final class TaskRunner implements Runnable {
                 View context = (View) state;
                 MainActivity activity;
 
-                ((ConstraintLayout) shopListFragment.binding.contentLayout).setVisibility(View.VISIBLE);
-                shopListFragment.adapter = new ProductListAdapter(new U3.c_2(shopListFragment));
-                ((RecyclerView) shopListFragment.binding.recyclerView).setAdapter(shopListFragment.adapter);
+                ((ConstraintLayout) shopListFragment.binding.listCardView).setVisibility(View.VISIBLE);
+                shopListFragment.adapter = new ProductListAdapter(new PendingRequest(shopListFragment));
+                ((RecyclerView) shopListFragment.binding.productList).setAdapter(shopListFragment.adapter);
 
                 activity = MainActivity.instance;
                 final DropDownItemAdapter listAdapter = new DropDownItemAdapter(activity,
@@ -438,7 +439,7 @@ public final class TaskRunner implements Runnable {
                 // A list id of -1 shows a message instead of setting up the toolbar and logging
                 // the analytics event.
                 if (shopListFragment.viewModel.list.serverId.longValue() == -1L) {
-                    N0.j_2.w((ConstraintLayout) shopListFragment.binding.contentLayout, 2131886569, -1).E();
+                    N0.j_2.w((ConstraintLayout) shopListFragment.binding.listCardView, 2131886569, -1).E();
                 } else {
                     ToolbarController setup = MainView.setupToolbar();
                     MaterialToolbar bar = (MaterialToolbar) setup.values;

@@ -262,7 +262,7 @@ public class ShopFragment extends BaseFragment {
 
         super.onDestroyView();
 
-        ((RecyclerView) binding.tabList).setAdapter(null);
-        ((RecyclerView) binding.productList).setAdapter(null);
+        ((RecyclerView) binding.assignedList).setAdapter(null);
+        ((RecyclerView) binding.categoryList).setAdapter(null);
     }
 }

@@ -22,7 +22,7 @@ public final class VisibilityObserver implements Observer {
     public void onChanged( Object o ) {
         switch( position ) {
             case 0: ( (TextView) fragment.binding.statusText ).setVisibility( (Boolean) o ? View.VISIBLE : View.GONE ); break;
-            default: ( (TextView) fragment.binding.hintText  ).setVisibility( (Boolean) o ? View.VISIBLE : View.GONE ); break;
+            default: ( (TextView) fragment.binding.hint  ).setVisibility( (Boolean) o ? View.VISIBLE : View.GONE ); break;
         }
     }
 }
