@@ -12,7 +12,7 @@ public class PendingTasks {
         return null;
     }
 
-    public Object viewRef;
+    public java.lang.ref.WeakReference viewRef;
 
     public <T> T setListener(AnimationSetListener p0) {
         return null;

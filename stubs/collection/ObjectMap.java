@@ -1,7 +1,7 @@
 package collection;
 
 /** Plain stand-in for an internal type of androidx.dynamicanimation, named by code that no job reaches. */
-public class ObjectMap {
+public class ObjectMap extends java.util.HashMap {
     public ObjectMap(int p0) {
     }
 }

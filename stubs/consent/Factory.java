@@ -1,8 +1,6 @@
 package consent;
 
 /** Plain stand-in for an internal type of the User Messaging Platform, named by code that no job reaches. */
-public class Factory {
-    public <T> T create() {
-        return null;
-    }
+public interface Factory {
+    Object create();
 }

@@ -2,7 +2,7 @@ package consent;
 
 /** Plain stand-in for an internal type of the User Messaging Platform, named by code that no job reaches. */
 public class Provider {
-    public <T> T get() {
+    public Object get() {
         return null;
     }
 }

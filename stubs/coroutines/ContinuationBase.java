@@ -1,7 +1,12 @@
 package coroutines;
 
-/** Plain stand-in for an internal type of Firebase Sessions, named by code that no job reaches. */
-public class ContinuationBase {
-    public ContinuationBase(ContinuationBase p0) {
+/** Plain stand-in for an internal type of the Kotlin runtime, named by code that no job reaches. */
+public abstract class ContinuationBase {
+    public final ContinuationBase completion;
+
+    public ContinuationBase(ContinuationBase completion) {
+        this.completion = completion;
     }
+
+    public abstract Object invokeSuspend(Object result);
 }

@@ -2,7 +2,7 @@ package crash;
 
 /** Plain stand-in for an internal type of Firebase, Play services or an AndroidX library, named by code that no job reaches. */
 public class ReportSender {
-    public crash.CrashController uploader;
+    public ReportSender uploader;
     public ReportSender metadata;
     public String id;
 

@@ -1,8 +1,8 @@
 package drag;
 
-/** Plain stand-in for an internal type of an AndroidX or Material library, named by code that no job reaches. */
+/** Plain stand-in for an internal type of an AndroidX library, named by code that no job reaches. */
 public class DragHelper {
-    public long continueSettling() {
-        return 0;
+    public boolean continueSettling() {
+        return false;
     }
 }

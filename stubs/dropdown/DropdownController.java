@@ -1,12 +1,10 @@
 package dropdown;
 
-/** Plain stand-in for an internal type of an AndroidX or Material library, named by code that no job reaches. */
+/** Plain stand-in for an internal type of the Material library, named by code that no job reaches. */
 public class DropdownController {
-    public Object dropdown;
+    public android.widget.AutoCompleteTextView dropdown;
+    public boolean showing;
 
-    public <T> T setShowing(boolean p0) {
-        return null;
+    public void setShowing(boolean p0) {
     }
-
-    public Object showing;
 }

@@ -1,8 +1,7 @@
 package font;
 
-/** Plain stand-in for an internal type of an AndroidX or Material library, named by code that no job reaches. */
+/** Plain stand-in for an internal type of an AndroidX library, named by code that no job reaches. */
 public class FontResult {
     public int status;
-
-    public Object uri;
+    public android.net.Uri uri;
 }

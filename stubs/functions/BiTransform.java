@@ -1,5 +1,6 @@
 package functions;
 
-/** Plain stand-in for an internal type of Kotlin flows, named by code that no job reaches. */
-public class BiTransform {
+/** Plain stand-in for an internal type of the Kotlin runtime, named by code that no job reaches. */
+public interface BiTransform {
+    Object invoke(Object first, Object second);
 }

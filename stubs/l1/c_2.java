@@ -2,5 +2,5 @@ package l1;
 
 /** Plain stand-in for an internal type of Firebase or Play services, named by code that no job reaches. */
 public interface c_2 {
-    Object HIGHEST = null;
+    c_2 HIGHEST = null;
 }

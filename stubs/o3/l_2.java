@@ -2,7 +2,6 @@ package o3;
 
 /** Plain stand-in for an internal type of Firebase or Play services, named by code that no job reaches. */
 public class l_2 {
-    public Object b;
-
-    public Object a;
+    public java.util.Set a = new java.util.HashSet();
+    public java.util.Set b;
 }

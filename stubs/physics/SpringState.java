@@ -1,11 +1,10 @@
 package physics;
 
-/** Plain stand-in for an internal type of androidx.dynamicanimation, named by code that no job reaches. */
+/** Plain stand-in for an internal type of AndroidX dynamic animation, named by code that no job reaches. */
 public class SpringState {
-    public SpringState(int p0) {
+    public float value;
+    public float velocity;
+
+    public SpringState(int kind) {
     }
-
-    public Object value;
-
-    public double velocity;
 }

@@ -1,7 +1,8 @@
 package platform;
 
-/** Plain stand-in for an internal type of Google Mobile Ads, named by code that no job reaches. */
-public class SchemaCallbackApi24 {
-    public SchemaCallbackApi24(int p0) {
+/** Plain stand-in for an internal type of the Mobile Ads SDK, named by code that no job reaches. */
+public class SchemaCallbackApi24 extends schema.SchemaCallback {
+    public SchemaCallbackApi24(int kind) {
+        super(kind);
     }
 }

@@ -1,7 +1,8 @@
 package platform;
 
-/** Plain stand-in for an internal type of Google Mobile Ads, named by code that no job reaches. */
-public class SchemaCallbackApi26 {
-    public SchemaCallbackApi26(int p0) {
+/** Plain stand-in for an internal type of the Mobile Ads SDK, named by code that no job reaches. */
+public class SchemaCallbackApi26 extends schema.SchemaCallback {
+    public SchemaCallbackApi26(int kind) {
+        super(kind);
     }
 }

@@ -2,10 +2,15 @@ package ranges;
 
 /** Plain stand-in for an internal type of the Kotlin runtime, named by code that no job reaches. */
 public class IntSpan {
-    public IntSpan(int p0, int p1, int p2) {
+    public final int first;
+    public final int last;
+
+    public IntSpan(int first, int last, int step) {
+        this.first = first;
+        this.last = last;
     }
 
-    public long contains(int p0) {
-        return 0;
+    public boolean contains(int value) {
+        return first <= value && value <= last;
     }
 }

@@ -1,8 +1,7 @@
 package res;
 
-/** Plain stand-in for an internal type of an AndroidX library, named by code that no job reaches. */
+/** Plain stand-in for an internal type of AndroidX core, named by code that no job reaches. */
 public class Styleable {
-    public static Object gradientColor;
-
-    public static Object gradientColorItem;
+    public static final int[] gradientColor = new int[0];
+    public static final int[] gradientColorItem = new int[0];
 }

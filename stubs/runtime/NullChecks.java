@@ -1,14 +1,8 @@
 package runtime;
 
-import subscribers.Subscriber;
-
-/** Plain stand-in for an internal type of Firebase Sessions, named by code that no job reaches. */
+/** Plain stand-in for an internal type of the Kotlin runtime, named by code that no job reaches. */
 public class NullChecks {
-    public static <T> T areEqual(String p0, String p1) {
-        return null;
-    }
-
-    public static <T> T areEqual(Subscriber p0, Subscriber p1) {
-        return null;
+    public static boolean areEqual(Object first, Object second) {
+        return java.util.Objects.equals(first, second);
     }
 }

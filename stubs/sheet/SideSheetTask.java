@@ -1,14 +1,11 @@
 package sheet;
 
-/** Plain stand-in for an internal type of an AndroidX or Material library, named by code that no job reaches. */
+/** Plain stand-in for an internal type of the Material library, named by code that no job reaches. */
 public class SideSheetTask {
-    public Object pending;
-
+    public boolean pending;
     public Object behavior;
+    public android.view.View target;
 
-    public Object target;
-
-    public <T> T dispatch(Object p0) {
-        return null;
+    public void dispatch(android.view.View p0) {
     }
 }

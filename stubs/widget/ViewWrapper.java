@@ -2,5 +2,5 @@ package widget;
 
 /** Plain stand-in for an internal type of androidx.core, named by code that no job reaches. */
 public class ViewWrapper {
-    public Object view;
+    public android.view.View view;
 }

@@ -1,10 +1,8 @@
 package wrappers;
 
-import android.content.Context;
-
-/** Plain stand-in for an internal type of the User Messaging Platform, named by code that no job reaches. */
+/** Plain stand-in for an internal type of Play services, named by code that no job reaches. */
 public class Wrappers {
-    public static <T> T packageManager(Context p0) {
-        return null;
+    public static android.content.pm.PackageManager packageManager(android.content.Context context) {
+        return context.getPackageManager();
     }
 }

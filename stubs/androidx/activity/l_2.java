@@ -1,8 +1,7 @@
 package androidx.activity;
 
-/** Plain stand-in for an internal type of an AndroidX or Material library, named by code that no job reaches. */
+/** Plain stand-in for an internal type of an AndroidX library, named by code that no job reaches. */
 public class l_2 {
-    public static <T> T a(l_2 p0) {
-        return null;
+    public static void a(l_2 p0) {
     }
 }

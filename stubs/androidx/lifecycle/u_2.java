@@ -1,8 +1,7 @@
 package androidx.lifecycle;
 
-/** Plain stand-in for an internal type of an AndroidX or Material library, named by code that no job reaches. */
+/** Plain stand-in for an internal type of an AndroidX library, named by code that no job reaches. */
 public class u_2 {
-    public <T> T d(Object p0) {
-        return null;
+    public void d(m_2 event) {
     }
 }

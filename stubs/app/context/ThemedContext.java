@@ -2,12 +2,12 @@ package app.context;
 
 import android.content.Context;
 
-/** Plain stand-in for an internal type of AppCompat, named by code that no job reaches. */
-public class ThemedContext {
-    public ThemedContext(Context p0, int p1) {
-    }
+/** Plain stand-in for AppCompat's ContextThemeWrapper under the name the material theme overlay code gives it. */
+public class ThemedContext extends androidx.appcompat.view.ContextThemeWrapper {
+    public final int themeResId;
 
-    public <T> T getTheme() {
-        return null;
+    public ThemedContext(Context base, int themeResId) {
+        super(base, themeResId);
+        this.themeResId = themeResId;
     }
 }

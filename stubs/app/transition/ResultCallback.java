@@ -1,22 +1,27 @@
 package app.transition;
 
+/** Plain stand-in for an internal type of androidx.transition, named by code that no job reaches. */
 import android.widget.FrameLayout;
 
-/** Plain stand-in for an internal type of androidx.transition, named by code that no job reaches. */
-public class ResultCallback {
-    public <T> T end() {
-        return null;
+public class ResultCallback implements Cloneable {
+    public void end() {
     }
 
-    public <T> T removeListener(TransitionSetListener p0) {
-        return null;
+    public void removeListener(TransitionSetListener listener) {
     }
 
-    public <T> T pause(FrameLayout p0) {
-        return null;
+    public void pause(FrameLayout sceneRoot) {
     }
 
-    public <T> T playTransition(FrameLayout p0, boolean p1) {
-        return null;
+    public void playTransition(FrameLayout sceneRoot, boolean start) {
+    }
+
+    @Override
+    public ResultCallback clone() {
+        try {
+            return (ResultCallback) super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
     }
 }

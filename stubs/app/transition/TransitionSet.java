@@ -1,26 +1,20 @@
 package app.transition;
 
 /** Plain stand-in for an internal type of androidx.transition, named by code that no job reaches. */
-public class TransitionSet {
+public class TransitionSet extends ResultCallback {
     public long activeCount;
-
     public boolean started;
+    public java.util.ArrayList transitions;
+    public int ordering;
+    public boolean playTogether;
 
-    public <T> T finishTransitions() {
-        return null;
+    public void finishTransitions() {
     }
 
-    public <T> T startTransitions() {
-        return null;
+    public void startTransitions() {
     }
 
-    public Object transitions;
-
-    public Object ordering;
-
-    public Object playTogether;
-
-    public <T> T addTransition(Fade p0) {
-        return null;
+    public void addTransition(ResultCallback transition) {
+        transitions.add(transition);
     }
 }

@@ -1,7 +1,8 @@
 package app.transition;
 
 /** Plain stand-in for an internal type of androidx.transition, named by code that no job reaches. */
-public class ViewUtilsApi23 {
-    public ViewUtilsApi23(int p0) {
+public class ViewUtilsApi23 extends platform.AdRequestConfig {
+    public ViewUtilsApi23(int kind) {
+        super(kind);
     }
 }

@@ -42,12 +42,9 @@ import com.google.android.gms.internal.ads.Xt;
 import com.google.android.gms.internal.ads.jd;
 import com.google.android.gms.internal.measurement.A1_2;
 import com.google.android.gms.internal.measurement.J1_2;
-import com.google.android.material.carousel.CarouselLayoutManager;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.navigation.NavigationView;
-import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.android.material.textfield.TextInputEditText;
-import com.google.android.material.textfield.TextInputLayout;
 
 import app.compat.BaseActivity;
 
@@ -80,7 +77,7 @@ import helpers.ListBinding;
 
 import app.shopping.list.ItemAdapter;
 import app.shopping.SharedDatabase;
-import database.ShoppingConfig;
+import app.shopping.DatabaseConfig;
 import app.shopping.ShoppingDbHelper;
 
 import app.workers.ActionHandler;
@@ -141,7 +138,7 @@ public final class CloseTask implements Runnable {
     */
    private final void closeDatabase() {
       SQLiteOpenHelper helper = (ShoppingDbHelper)this.payload;
-      A1_2.g(ShoppingConfig.connectionTimeout, "connectionTimeout");
+      A1_2.g(DatabaseConfig.tag, "connectionTimeout");
       synchronized(SharedDatabase.lock) {
          if (SharedDatabase.openCount == 0) {
             helper.close();
@@ -325,7 +322,7 @@ public final class CloseTask implements Runnable {
             break;
          }
          case 12:
-            ((NetworkChangeCallback)this.payload).banner.view.setVisibility(8);
+            ((NetworkChangeCallback)this.payload).banner.titleView.setVisibility(8);
             break;
          case 13:
             ((com.google.android.material.timepicker.e_2)this.payload).m();
@@ -352,7 +349,7 @@ public final class CloseTask implements Runnable {
             break;
          }
          case 17: {
-            ListEditFragment fragment = (ListEditFragment)((AdUnitConfig)this.payload).owner;
+            ListEditFragment fragment = (ListEditFragment)((AdUnitConfig)this.payload).target;
             if (fragment.pendingRequest != null) {
                fragment.pendingRequest = null;
                fragment.updateFabVisibility();
@@ -364,14 +361,14 @@ public final class CloseTask implements Runnable {
 
                ItemAdapter adapter = fragment.adapter;
                RecyclerView recyclerView = (RecyclerView)fragment.binding.recyclerView;
-               adapter.touchHelper.i(recyclerView);
+               adapter.touchHelper.attachToRecyclerView(recyclerView);
             }
             break;
          }
          case 18: {
             ShopListFragment fragment = (ShopListFragment)this.payload;
             jd loadingStub = fragment.loadingStub;
-            ArrayList items = fragment.viewModel.items;
+            ArrayList items = fragment.viewModel.shops;
             DropDownItemAdapter adapter = (DropDownItemAdapter)loadingStub.y;
             // With no adapter the item list is not copied, but the message is still shown.
             if (adapter != null) {
@@ -381,22 +378,22 @@ public final class CloseTask implements Runnable {
                adapter.notifyDataSetChanged();
             }
 
-            fragment.loadingStub.s(fragment.viewModel.message);
+            fragment.loadingStub.s(fragment.viewModel.shopIndex);
             break;
          }
          case 19: {
             ListsFragment fragment = (ListsFragment)((Delegate)this.payload).target;
             if (fragment.pendingTask != null) {
                fragment.pendingTask = null;
-               ((ExtendedFloatingActionButton)fragment.binding.fab).postDelayed(fragment.pageSelector, 250L);
+               ((ExtendedFloatingActionButton)fragment.binding.x).postDelayed(fragment.pageSelector, 250L);
             }
             break;
          }
          case 20: {
             MainView mainView = (MainView)this.payload;
             MainActivity.hideProgress();
-            // The first tab is shown only when exactly one shop exists.
-            if (MainActivity.instance.getAppComponent().shopRepository.getShops().size() == 1) {
+            // The first tab is shown only while the main screen is the only fragment.
+            if (MainActivity.instance.getSupportFragmentManager().getFragments().size() == 1) {
                mainView.showFirstTab(true);
             }
             break;

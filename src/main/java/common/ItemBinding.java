@@ -14,17 +14,17 @@ public final class ItemBinding {
     public final View listCardView;
     public final ImageView actionButton;
     public final RecyclerView productList;
-    public final TextView selectedShop;
+    public final TextView emptyText;
     public final ViewStub loadingStub;
     public final ViewStub errorStub;
 
     public ItemBinding(ConstraintLayout root, View listCardView, ImageView actionButton, RecyclerView productList,
-                       TextView selectedShop, ViewStub loadingStub, ViewStub errorStub) {
+                       TextView emptyText, ViewStub loadingStub, ViewStub errorStub) {
         this.root = root;
         this.listCardView = listCardView;
         this.actionButton = actionButton;
         this.productList = productList;
-        this.selectedShop = selectedShop;
+        this.emptyText = emptyText;
         this.loadingStub = loadingStub;
         this.errorStub = errorStub;
     }

@@ -18,7 +18,7 @@ public final class EntryFormatter extends LambdaBase implements Transform {
     }
     
     @Override
-    public final Object format(Object value) {
+    public final Object apply(Object value) {
         Map.Entry entry = (Map.Entry) value;
         Object entryValue = entry.getValue();
         String text;

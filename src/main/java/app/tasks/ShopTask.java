@@ -19,7 +19,7 @@ import app.crash.CrashHandler;
 import app.crash.CrashReporter;
 import app.crashdata.EventMetadata;
 import app.crashreports.ReportingCoordinator;
-import app.dialogs.RenameCallback;
+import consent.DialogHolder;
 import app.emoji.LoadCallback;
 import app.holders.ItemEditHolder;
 import app.importing.DialogRenameTask;
@@ -86,7 +86,7 @@ public final class ShopTask implements Runnable {
         LoadCallback loadCallback = (LoadCallback) this.input;
         ThreadPoolExecutor threadPoolExecutor = (ThreadPoolExecutor) this.callback;
         try {
-            androidx.emoji2.text.g config = d2_2.g((Context) pendingRequest.context);
+            androidx.emoji2.text.g config = d2_2.g((Context) pendingRequest.fragment);
             // A null config means no font provider was found; throwing here routes the failure
             // through the catch, which notifies the callback and shuts down the executor.
             if (config == null) {
@@ -304,7 +304,7 @@ public final class ShopTask implements Runnable {
                 // current name.
                 ListDetailViewModel model = (ListDetailViewModel) this.target;
                 String newName = (String) this.input;
-                RenameCallback renameCallback = (RenameCallback) this.callback;
+                DialogHolder renameCallback = (DialogHolder) this.callback;
                 if (!newName.equals(model.list.label) && ShoppingList.exists(newName, model.list.type)) {
                     Xt.a().post(new DialogRenameTask(renameCallback, 1));
                 } else {
@@ -395,15 +395,15 @@ public final class ShopTask implements Runnable {
                 // The search starts at 1 to skip the placeholder, whose serverId is never
                 // compared.
                 for (int i = 1; i < model.shops.size(); i++) {
-                    if (((ListItem) model.shops.get(i)).serverId.longValue() == model.selectedShopId) {
-                        model.selectedShopIndex = i;
+                    if (((ListItem) model.shops.get(i)).serverId.longValue() == model.shopId) {
+                        model.shopIndex = i;
                         break;
                     }
                 }
                 // If the saved id is not found, the index stays at its earlier value; only when it
                 // is 0 is the id reset to 0 so both point to the placeholder.
-                if (model.selectedShopIndex == 0) {
-                    model.selectedShopId = 0L;
+                if (model.shopIndex == 0) {
+                    model.shopId = 0L;
                 }
                 model.loadItems();
                 Xt.a().post(taskRunner);

@@ -137,14 +137,14 @@ public final class ActionHandler implements m_2, o3.c_2, g, Registrar, q_2 {
             }
 
             case 23: { // MainActivity
-                final boolean firstRun = MainActivity.firstRun;
+                final boolean firstRun = MainActivity.ignoreSavedState;
                 final F.f_2 insets = awi.a.f(7);
                 v.setPadding(insets.a, insets.b, insets.c, insets.d);
                 return awi;
             }
 
             default: { // ScreenLockActivity
-                final int uiOptions = ScreenLockActivity.uiOptions;
+                final int uiOptions = ScreenLockActivity.initialFlag;
                 final F.f_2 insets = awi.a.f(7);
                 v.setPadding(insets.a, insets.b, insets.c, insets.d);
                 return awi;

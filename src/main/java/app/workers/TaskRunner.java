@@ -175,15 +175,15 @@ public final class TaskRunner implements Runnable {
 
                 DialogBuilder builder = new DialogBuilder(MainActivity.instance, false);
                 String title = item.itemName;
-                TextView titleView = (TextView) builder.binding.titleText;
+                TextView titleView = (TextView) builder.headerBinding.z;
                 titleView.setVisibility(View.VISIBLE);
                 titleView.setText(title);
                 titleView.setFocusable(true);
                 titleView.setFocusableInTouchMode(true);
-                builder.setView(view);
-                builder.setButtons();
+                builder.setCustomView(view);
+                builder.showIcon();
 
-                builder.create().show();
+                builder.build().show();
                 return;
             }
 
@@ -409,11 +409,11 @@ public final class TaskRunner implements Runnable {
 
                 activity = MainActivity.instance;
                 final DropDownItemAdapter listAdapter = new DropDownItemAdapter(activity,
-                        shopListFragment.viewModel.lists);
+                        shopListFragment.viewModel.shops);
                 listAdapter.setDropDownViewResource(2131493018);
-                shopListFragment.listDropdown.w(listAdapter);
-                shopListFragment.listDropdown.z = shopListFragment.listSelectedListener;
-                shopListFragment.listDropdown.s(shopListFragment.viewModel.selectedList);
+                shopListFragment.loadingStub.w(listAdapter);
+                shopListFragment.loadingStub.z = shopListFragment.shopClickListener;
+                shopListFragment.loadingStub.s(shopListFragment.viewModel.shopIndex);
 
                 // color
                 final Context itemContext = context.getContext();
@@ -429,9 +429,9 @@ public final class TaskRunner implements Runnable {
                 }
                 final DropDownItemAdapter colorAdapter = new DropDownItemAdapter(activity, colors);
                 colorAdapter.setDropDownViewResource(2131493018);
-                shopListFragment.colorDropdown.w(colorAdapter);
-                shopListFragment.colorDropdown.z = shopListFragment.colorSelectedListener;
-                shopListFragment.colorDropdown.s(shopListFragment.viewModel.selectedColor);
+                shopListFragment.errorStub.w(colorAdapter);
+                shopListFragment.errorStub.z = shopListFragment.listClickListener;
+                shopListFragment.errorStub.s(shopListFragment.viewModel.sortMode);
 
                 ((ImageView) shopListFragment.binding.actionButton)
                         .setOnClickListener(new ClickListener(shopListFragment, 9));
@@ -454,7 +454,7 @@ public final class TaskRunner implements Runnable {
                     Analytics.logEvent(activity, 10);
                 }
 
-                shopListFragment.viewModel.listLiveData.e(shopListFragment.n(),
+                shopListFragment.viewModel.itemsLiveData.e(shopListFragment.n(),
                         new ShoppingListObserver(shopListFragment));
                 return;
             }
@@ -481,7 +481,7 @@ public final class TaskRunner implements Runnable {
                 activity.binding.importModeGroup.check(2131296771);
                 activity.binding.importModeGroup.setOnCheckedChangeListener(
                         new ImportRadioListener(activity));
-                activity.binding.devicePricesSwitch.setChecked(AppPreferences.preferences.getBoolean(
+                activity.binding.devicePricesSwitch.setChecked(AppPreferences.prefs.getBoolean(
                         "useDevicePrices", false));
                 activity.binding.devicePricesSwitch.setOnCheckedChangeListener(
                         new PreferenceToggleListener(0));
@@ -498,7 +498,7 @@ public final class TaskRunner implements Runnable {
                     N0.j_2.w((ConstraintLayout) listEdit.binding.root, 2131886570, -1).E();
                 } else {
                     try {
-                        final Uri uri = FileProvider.d(MainActivity.instance, file);
+                        final Uri uri = FileProvider.getUriForFile(MainActivity.instance, "com.fentaria.goshopping.fileprovider", file);
                         final Intent shareIntent = new Intent();
                         shareIntent.setAction(Intent.ACTION_SEND);
                         shareIntent.putExtra(Intent.EXTRA_STREAM, uri);

@@ -18,6 +18,8 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
 import app.ui.color.ToolbarController;
+import dialogbindings.DialogItemBinding;
+import holders.CategoryHolder;
 import observers.KeyedCallback;
 import screens.ScreenHolder;
 import app.binding.ContentBinding;
@@ -96,5 +98,29 @@ public class CategoriesFragment extends BaseFragment {
             }
             this.snackbar = null;
         }
+    }
+
+    /**
+     * Shows the name dialog of a category; null adds a new category at the end of the list. The
+     * save button goes through ActionDialogShowListener to the view model's rename check.
+     */
+    public void showCategoryDialog(Category category) {
+        ToolbarController callback = new ToolbarController();
+        callback.values = category == null ? new Category() : new Category(category);
+        callback.state = this;
+        callback.count = category == null ? viewModel.lists.size() : viewModel.lists.indexOf(category);
+        CategoryHolder holder = new CategoryHolder(null, 0, callback);
+        holder.item = callback.values;
+
+        DialogItemBinding itemBinding = DialogItemBinding.inflate(getLayoutInflater());
+        itemBinding.inputField.setText(((Category) callback.values).label);
+        DialogBuilder builder = new DialogBuilder(requireContext(), true);
+        builder.setTitle(R.string.addcategory_dialog);
+        builder.setCustomView(itemBinding.container);
+        builder.setPositiveButton(R.string.save, null);
+        builder.setNegativeButton(R.string.cancel, null);
+        f.f_2 dialog = builder.build();
+        dialog.setOnShowListener(new ActionDialogShowListener(holder, dialog, itemBinding, requireActivity(), 0));
+        dialog.show();
     }
 }

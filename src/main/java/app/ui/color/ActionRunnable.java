@@ -2,7 +2,6 @@ package app.ui.color;
 
 import android.view.View;
 
-import com.google.android.material.sidesheet.SideSheetBehavior;
 
 /**
  * Mode 0 passes argument to a ResourceHelper. Every other mode treats target as a

@@ -408,8 +408,13 @@ public final class ToolbarController implements ShopCallback {
         // A null shop throws before any task is posted or any row changes.
         Objects.requireNonNull(shop);
         handler.post(new ListActionTask(shop, 2));
-        viewModel.items.set(index, shop);
-        that.adapter.changeNotifier.notifyItemChanged(index);
+        if (index == viewModel.lists.size()) {
+            viewModel.lists.add(shop);
+            that.adapter.notifyItemInserted(index);
+            return;
+        }
+        viewModel.lists.set(index, shop);
+        that.adapter.notifyItemChanged(index);
     }
 
     /**

@@ -13,7 +13,7 @@ public class rq {
         return null;
     }
 
-    public static <T> T g(int p0, ArrayList p1) {
+    public static RuntimeException g(int p0, ArrayList p1) {
         return null;
     }
 }

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
  * Stand-in for androidx.viewbinding.ViewBindings, which no registry serves: r is
  * findChildViewById, which looks through the root's children, not the root itself.
  */
-public final class J1_2 {
-    private J1_2() {
+public class J1_2 {
+    protected J1_2() {
     }
 
     public static View r(View rootView, int id) {
@@ -23,5 +23,15 @@ public final class J1_2 {
             }
         }
         return null;
+    }
+
+    /** Animation listener callbacks (start, cancel, end) of the role merged under this name. */
+    public void a() {
+    }
+
+    public void b() {
+    }
+
+    public void c() {
     }
 }

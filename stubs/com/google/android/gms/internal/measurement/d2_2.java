@@ -12,4 +12,8 @@ public final class d2_2 {
     public static int q(Context context, int colorAttribute, int defaultValue) {
         return MaterialColors.getColor(context, colorAttribute, defaultValue);
     }
+
+    public static androidx.emoji2.text.g g(android.content.Context context) {
+        return null;
+    }
 }

@@ -1,0 +1,7 @@
+package androidx.emoji2.text;
+
+/** Plain stand-in for an internal type of AndroidX emoji2, named by code that no job reaches. */
+public class l_2 {
+    public l_2(app.emoji.LoadCallback callback, java.util.concurrent.ThreadPoolExecutor executor) {
+    }
+}

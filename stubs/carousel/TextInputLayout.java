@@ -1,0 +1,6 @@
+package carousel;
+
+/** Plain stand-in for an internal type of the Material library, named by code that no job reaches. */
+public class TextInputLayout {
+    public android.view.View y;
+}
