@@ -1,16 +1,16 @@
 package analytics;
 
-/** Plain stand-in for an internal type of Firebase or Play services, named by code that no job reaches. */
-public class ConsentStatus {
-    public static analytics.ConsentStatus UNSET;
+/** Plain stand-in for an internal type of Firebase, named by code that no job reaches. */
+public enum ConsentStatus {
+    UNSET('-'),
+    API('0'),
+    MANIFEST('1'),
+    INITIALIZATION('2'),
+    TCF('3');
 
-    public Object value;
+    public final char value;
 
-    public static analytics.ConsentStatus INITIALIZATION;
-
-    public static analytics.ConsentStatus API;
-
-    public static analytics.ConsentStatus MANIFEST;
-
-    public static analytics.ConsentStatus TCF;
+    ConsentStatus(char value) {
+        this.value = value;
+    }
 }

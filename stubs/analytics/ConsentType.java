@@ -1,8 +1,7 @@
 package analytics;
 
-/** Plain stand-in for an internal type of Firebase or Play services, named by code that no job reaches. */
-public class ConsentType {
-    public static <T> T values() {
-        return null;
-    }
+/** Plain stand-in for an internal type of Firebase, named by code that no job reaches. */
+public enum ConsentType {
+    AD_STORAGE,
+    ANALYTICS_STORAGE
 }

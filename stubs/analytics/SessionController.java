@@ -1,30 +1,30 @@
 package analytics;
 
-/** Plain stand-in for an internal type of Firebase or Play services, named by code that no job reaches. */
+/** Plain stand-in for an internal type of Firebase, named by code that no job reaches. */
 public class SessionController {
-    public Object settings;
+    public SessionSettings settings;
+    public SessionLogger logger;
+    public EventLogger eventLogger;
 
-    public static <T> T requireSettings(SessionSettings p0) {
-        return null;
+    public static void requireSettings(SessionSettings settings) {
     }
 
-    public Object logger;
-
-    public static <T> T requireLogger(SessionLogger p0) {
-        return null;
+    public static void requireLogger(SessionLogger logger) {
     }
 
-    public <T> T getSessionUploader() {
-        return null;
+    public static void requireEventLogger(EventLogger logger) {
     }
 
-    public <T> T isSessionEnabled() {
-        return null;
+    public Uploader getSessionUploader() {
+        return new Uploader();
     }
 
-    public analytics.EventLogger eventLogger;
+    public boolean isSessionEnabled() {
+        return false;
+    }
 
-    public static <T> T requireEventLogger(EventLogger p0) {
-        return null;
+    public static class Uploader {
+        public void upload() {
+        }
     }
 }

@@ -1,10 +1,18 @@
 package analytics;
 
-/** Plain stand-in for an internal type of Firebase or Play services, named by code that no job reaches. */
+/** Plain stand-in for an internal type of Firebase, named by code that no job reaches. */
 public class SessionLogger {
-    public Object delegate;
+    public LogDelegate delegate;
 
-    public <T> T getTag() {
-        return null;
+    public String getTag() {
+        return "FA";
+    }
+
+    public static class LogDelegate {
+        public void info(String message) {
+        }
+
+        public void infoWithTime(long time, String message) {
+        }
     }
 }

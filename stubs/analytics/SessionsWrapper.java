@@ -1,14 +1,12 @@
 package analytics;
 
-/** Plain stand-in for an internal type of Firebase or Play services, named by code that no job reaches. */
+/** Plain stand-in for an internal type of Firebase, named by code that no job reaches. */
 public class SessionsWrapper {
-    public <T> T initSafely() {
-        return null;
-    }
-
     public Object controller;
 
-    public <T> T ensureReady() {
-        return null;
+    public void initSafely() {
+    }
+
+    public void ensureReady() {
     }
 }

@@ -1,10 +1,11 @@
 package common;
 
-/** Plain stand-in for an internal type of Firebase or Play services, named by code that no job reaches. */
+/** Plain stand-in for an internal type of an AndroidX library, named by code that no job reaches. */
 public class MenuPresenter {
-    public Object callback;
+    public menu.MenuCallback callback;
+    public menu.MenuBuilder currentMenu;
+    public int selectedId;
 
-    public Object currentMenu;
-
-    public Object selectedId;
+    public void setShowing(boolean showing) {
+    }
 }

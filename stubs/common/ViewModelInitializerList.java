@@ -8,6 +8,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 /** Stand-in for androidx.lifecycle's InitializerViewModelFactory under the name the code uses. */
 public final class ViewModelInitializerList implements ViewModelProvider.Factory {
     private final viewmodel.ModelClassWrapper initializer;
+    public Object application;
 
     public ViewModelInitializerList(viewmodel.ModelClassWrapper initializer) {
         this.initializer = initializer;

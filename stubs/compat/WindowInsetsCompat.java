@@ -1,10 +1,10 @@
 package compat;
 
-/** Plain stand-in for an internal type of Firebase or Play services, named by code that no job reaches. */
+/** Plain stand-in for an internal type of an AndroidX library, named by code that no job reaches. */
 public class WindowInsetsCompat {
-    public compat.WindowInsetsImpl impl;
+    public WindowInsetsImpl impl = new WindowInsetsImpl();
 
-    public <T> T getTopInset() {
-        return null;
+    public int getTopInset() {
+        return 0;
     }
 }

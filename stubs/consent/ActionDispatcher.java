@@ -2,5 +2,5 @@ package consent;
 
 /** Plain stand-in for an internal type of the User Messaging Platform, named by code that no job reaches. */
 public class ActionDispatcher {
-    public Object executor;
+    public java.util.concurrent.Executor executor;
 }

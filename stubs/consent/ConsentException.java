@@ -1,20 +1,20 @@
 package consent;
 
-import java.io.IOException;
-import java.net.SocketTimeoutException;
-
 /** Plain stand-in for an internal type of the User Messaging Platform, named by code that no job reaches. */
-public class ConsentException {
-    public ConsentException(int p0, String p1, SocketTimeoutException p2) {
+public class ConsentException extends Exception {
+    public final int code;
+
+    public ConsentException(int code, String message, Throwable cause) {
+        super(message, cause);
+        this.code = code;
     }
 
-    public ConsentException(int p0, String p1, IOException p2) {
+    public ConsentException(String message, int code) {
+        super(message);
+        this.code = code;
     }
 
-    public ConsentException(String p0, int p1) {
-    }
-
-    public <T> T toFormError() {
-        return null;
+    public errors.FormError toFormError() {
+        return new errors.FormError(code, getMessage());
     }
 }

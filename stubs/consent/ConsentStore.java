@@ -1,10 +1,9 @@
 package consent;
 
-/** Plain stand-in for an internal type of Firebase or Play services, named by code that no job reaches. */
+/** Plain stand-in for an internal type of the User Messaging Platform, named by code that no job reaches. */
 public class ConsentStore {
-    public Object lock;
-
-    public Object loaded;
-
-    public Object pending;
+    public final Object lock = new Object();
+    public boolean loaded;
+    public boolean pending;
+    public android.content.SharedPreferences preferences;
 }

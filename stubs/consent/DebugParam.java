@@ -1,8 +1,6 @@
 package consent;
 
 /** Plain stand-in for an internal type of the User Messaging Platform, named by code that no job reaches. */
-public class DebugParam {
-    public <T> T ordinal() {
-        return null;
-    }
+public enum DebugParam {
+    DEBUG_PARAM_UNKNOWN
 }

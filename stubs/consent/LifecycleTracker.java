@@ -1,6 +1,10 @@
 package consent;
 
 /** Plain stand-in for an internal type of the User Messaging Platform, named by code that no job reaches. */
-public class LifecycleTracker {
-    public Object owner;
+public abstract class LifecycleTracker implements android.app.Application.ActivityLifecycleCallbacks {
+    public Owner owner;
+
+    public static class Owner {
+        public android.app.Application application;
+    }
 }

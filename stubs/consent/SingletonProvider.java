@@ -1,27 +1,17 @@
 package consent;
 
-import actions.ConsentActionTask;
-import messaging.MessageManager;
-
-/** Plain stand-in for an internal type of the User Messaging Platform, named by code that no job reaches. */
+/** Plain stand-in for an internal type of the User Messaging Platform: a provider of one value. */
 public class SingletonProvider extends Provider {
-    public static SingletonProvider of(ConsentActionTask p0) {
-        return null;
+    public Object value;
+
+    public static SingletonProvider of(Object value) {
+        SingletonProvider provider = new SingletonProvider();
+        provider.value = value;
+        return provider;
     }
 
-    public static SingletonProvider of(MessageManager p0) {
-        return null;
-    }
-
-    public static SingletonProvider of(AdsSupplier p0) {
-        return null;
-    }
-
-    public static SingletonProvider of(ServiceFactory p0) {
-        return null;
-    }
-
-    public static SingletonProvider of(ConsentFormFactory p0) {
-        return null;
+    @Override
+    public Object get() {
+        return value;
     }
 }

@@ -1,6 +1,16 @@
 package crash;
 
-/** Plain stand-in for an internal type of Firebase or Play services, named by code that no job reaches. */
+/** Plain stand-in for an internal type of Firebase, named by code that no job reaches. */
 public class CrashReporter {
-    public Object settings;
+    public Settings settings;
+
+    public static class Settings {
+        public Source source;
+    }
+
+    public static class Source {
+        public work.TaskResult submit(ReportTask task) {
+            return new work.TaskResult();
+        }
+    }
 }

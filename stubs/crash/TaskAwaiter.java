@@ -1,10 +1,8 @@
 package crash;
 
-import work.TaskResult;
-
-/** Plain stand-in for an internal type of Firebase or Play services, named by code that no job reaches. */
+/** Plain stand-in for an internal type of Firebase, named by code that no job reaches. */
 public class TaskAwaiter {
-    public static <T> T await(TaskResult p0) {
+    public static Object await(work.TaskResult result) throws Exception {
         return null;
     }
 }

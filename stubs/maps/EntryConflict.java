@@ -2,7 +2,7 @@ package maps;
 
 /** Plain stand-in for an internal type of an AndroidX library, named by code that no job reaches. */
 public class EntryConflict {
-    public Throwable toException() {
+    public RuntimeException toException() {
         return null;
     }
 }

@@ -19,4 +19,8 @@ public final class ListBinding {
     public <T extends ViewModel> T getViewModel(Class<T> type) {
         return provider.get(type);
     }
+
+    public Object getAppSetId() {
+        return null;
+    }
 }

@@ -1,6 +1,6 @@
 package work;
 
-/** Plain stand-in for an internal type of Firebase or Play services, named by code that no job reaches. */
+/** Plain stand-in for an internal type of Firebase, named by code that no job reaches. */
 public class TaskHolder {
-    public Object worker;
+    public Thread worker;
 }

@@ -1,14 +1,14 @@
 package work;
 
-/** Plain stand-in for an internal type of Firebase or Play services, named by code that no job reaches. */
+/** Plain stand-in for an internal type of Play services, named by code that no job reaches. */
 public class TaskResult {
-    public <T> T isComplete() {
-        return null;
+    public boolean cancelled;
+
+    public boolean isComplete() {
+        return false;
     }
 
-    public long cancelled;
-
-    public <T> T getException() {
+    public Exception getException() {
         return null;
     }
 }

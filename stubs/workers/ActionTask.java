@@ -1,9 +1,11 @@
 package workers;
 
-import app.workers.ActionHandler;
-
 /** Plain stand-in for an internal type of the User Messaging Platform, named by code that no job reaches. */
-public class ActionTask {
-    public ActionTask(String p0, String p1, ActionHandler[] p2, int p3, boolean p4) {
+public class ActionTask implements Runnable {
+    public ActionTask(String action, String args, consent.ActionHandler[] handlers, int kind, boolean flag) {
+    }
+
+    @Override
+    public void run() {
     }
 }

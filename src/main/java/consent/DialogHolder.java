@@ -542,7 +542,7 @@ public final class DialogHolder implements ActionHandler {
       Uri uri = Uri.parse(url);
       String action = uri.getQueryParameter("action");
       String args = uri.getQueryParameter("args");
-      ActionHandler[] handlers = new ActionHandler[]{this, (jd)this.dialogProvider};
+      ActionHandler[] handlers = new ActionHandler[]{this, (ActionHandler)this.dialogProvider};
       ActionDispatcher dispatcher = (ActionDispatcher)this.dispatcher;
       ActionTask task = new ActionTask(action, args, handlers, 15, false);
       dispatcher.executor.execute(task);

@@ -16,7 +16,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import coordinator.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.ads.Xt;
@@ -148,7 +148,7 @@ public final class Delegate implements
         // Publishes whether the list became empty so observers can show an empty state.
         vm.categoriesLiveData.update(vm.categories.isEmpty());
 
-        owner.dialogHelper.adapter.notifyItemRemoved(pos);
+        owner.dialogHelper.notifyItemRemoved(pos);
     }
 
     @Override
@@ -295,7 +295,7 @@ public final class Delegate implements
         }
 
         AdsRequestException adsExc = (AdsRequestException) exc;
-        switch (adsExc.status.code) {
+        switch (adsExc.status.v) {
             case 15:
                 String msg = "The operation to get app set ID timed out. Please try again later.";
                 return Tasks.forException(new Exception(msg));
@@ -305,7 +305,7 @@ public final class Delegate implements
             case 43001:
             case 43002:
             case 43003:
-                listBinding = (ListBinding) config.binding;
+                listBinding = (ListBinding) config.data;
                 return listBinding.getAppSetId();
             case 43000:
                 msg = "Failed to get app set ID due to an internal error. Please try again later.";
@@ -367,7 +367,6 @@ public final class Delegate implements
         View child = ((RecyclerView) this.target).getChildAt(i);
         // A child present at that index is detached from animations before removal.
         if (child != null) {
-            ((RecyclerView) target).r(child);
             child.clearAnimation();
         }
 

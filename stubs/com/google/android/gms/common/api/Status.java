@@ -1,10 +1,7 @@
 package com.google.android.gms.common.api;
 
-/** Plain stand-in for an internal type of Play services, named by code that no job reaches. */
+/** Plain stand-in for an internal type of Play services, named by code that no job reaches: a status code and message. */
 public class Status {
-    public Object code;
-
-    public Object v;
-
-    public Object w;
+    public int v;
+    public String w;
 }

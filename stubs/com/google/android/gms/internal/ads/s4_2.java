@@ -1,16 +1,16 @@
 package com.google.android.gms.internal.ads;
 
-/** Plain stand-in for an internal type of the User Messaging Platform, named by code that no job reaches. */
+/** Plain stand-in for an internal type of the Mobile Ads SDK, named by code that no job reaches. */
 public class s4_2 {
-    public <T> T u0() {
+    public Object u0() {
         return null;
     }
 
-    public <T> T s0() {
-        return null;
+    public Attestation s0() {
+        return new Attestation();
     }
 
-    public <T> T t0() {
+    public Object t0() {
         return null;
     }
 
@@ -18,7 +18,21 @@ public class s4_2 {
         return 0;
     }
 
-    public <T> T f0() {
+    public Object f0() {
         return null;
+    }
+
+    public static class Attestation {
+        public Object w() {
+            return null;
+        }
+
+        public Object y() {
+            return null;
+        }
+
+        public Object z() {
+            return null;
+        }
     }
 }

@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.ads;
 
-/** Plain stand-in for an internal type of the User Messaging Platform, named by code that no job reaches. */
+/** Plain stand-in for an internal type of the Mobile Ads SDK, named by code that no job reaches. */
 public class wt {
-    public static Object a;
+    public static s4_2 a;
 }

@@ -1,0 +1,6 @@
+package consent;
+
+/** Plain stand-in for an internal type of the User Messaging Platform, named by code that no job reaches. */
+public class ExecutorModule {
+    public static final ExecutorModule INSTANCE = new ExecutorModule();
+}
