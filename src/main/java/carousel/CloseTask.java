@@ -431,7 +431,7 @@ public final class CloseTask implements Runnable {
             // Prices are propagated only when autoUpdatePrices is 1, which is also the default
             // when the preference is unset.
             if (AppPreferences.prefs.getInt("autoUpdatePrices", 1) == 1) {
-               Item item = (Item)formController.owner;
+               Item item = (Item)formController.item;
                item.getClass();
 
                try (SharedDatabase session = new DatabaseSession()) {
