@@ -59,6 +59,18 @@ public class o_2 extends Fragment {
     public void y() {
     }
 
+    /** A screen that overrides onDestroyView directly marks the inlined super call with X. */
+    @Override
+    void performDestroyView() {
+        X = false;
+        try {
+            super.performDestroyView();
+        } catch (SuperNotCalledException e) {
+            if (!X) throw e;
+            mPerformedCreateView = false;
+        }
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();
