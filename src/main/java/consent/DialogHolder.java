@@ -28,6 +28,7 @@ import components.ComponentContainer;
 import executors.HandlerExecutor;
 import flow.ConsentFlow;
 import app.helpers.Holder;
+import dialogbindings.DialogItemBinding;
 import messaging.MessageManager;
 import model.DeviceInfo;
 import requests.ItemEditHolder;
@@ -178,10 +179,10 @@ public final class DialogHolder implements ActionHandler {
     */
    public void showError(int errorTextResId) {
       switch (this.kind) {
-         // Only kind 2 reads the field through ScreenInfo and an Activity. Every other kind is
-         // cast as the Holder and MainActivity form.
+         // Only kind 2 (a category's name dialog) reads the field through its item binding and an
+         // Activity. Every other kind is cast as the Holder and MainActivity form.
          case 2:
-            ((TextInputLayout)((ScreenInfo)this.handler).insets).setError(((Activity)this.executor).getString(errorTextResId));
+            ((TextInputLayout)((DialogItemBinding)this.handler).inputLayout).setError(((Activity)this.executor).getString(errorTextResId));
             ((f_2)this.dispatcher).setCancelable(true);
             ((Button)this.dialogProvider).setEnabled(true);
             ((Button)this.state).setEnabled(true);

@@ -1,0 +1,171 @@
+package com.fentaria.goshopping;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.gms.internal.ads.Xt;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.textfield.TextInputLayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+
+import app.shopping.ui.Category;
+import app.shopping.ui.Item;
+import app.shopping.ui.Shop;
+import app.shopping.ui.ShoppingList;
+
+/** The user's jobs, run through the app from its launcher activity. */
+@RunWith(RobolectricTestRunner.class)
+public class JobsTest {
+    private MainActivity activity;
+
+    /** Runs the background handler's work and the main thread's until both are quiet. */
+    static void idle() {
+        for (int i = 0; i < 10; i++) {
+            Shadows.shadowOf(Xt.b().getLooper()).idle();
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Before
+    public void start() throws Exception {
+        // Robolectric quits the loopers of other threads after each test; the app's handlers
+        // are made anew for the next one.
+        for (String name : new String[] {"main", "background"}) {
+            java.lang.reflect.Field field = Xt.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+        idle();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+    }
+
+    private void click(int id) {
+        activity.findViewById(id).performClick();
+        idle();
+    }
+
+    /** Types into the latest dialog's name field and presses its positive button. */
+    private Dialog answer(String name) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        EditText input = dialog.findViewById(R.id.name_input);
+        if (input == null) input = dialog.findViewById(R.id.store_input);
+        input.setText(name);
+        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        return dialog;
+    }
+
+    private void newList(String name) {
+        click(R.id.fab_new_list);
+        answer(name);
+    }
+
+    @Test
+    public void launcherShowsTheEmptyListsScreen() {
+        assertEquals(activity.getString(R.string.tab_shopping_lists),
+                ((com.google.android.material.tabs.TabLayout) activity.findViewById(R.id.tabs)).getTabAt(0).getText());
+        TextView empty = activity.findViewById(R.id.text_view);
+        assertEquals(activity.getString(R.string.empty_lists), empty.getText().toString());
+        assertEquals(View.VISIBLE, empty.getVisibility());
+    }
+
+    @Test
+    public void newListIsStoredAndOpensInTheEditor() {
+        newList("Weekend");
+        ArrayList lists = ShoppingList.getListsByType(0);
+        assertEquals(1, lists.size());
+        assertEquals("Weekend", ((ShoppingList) lists.get(0)).label);
+        assertEquals("Weekend", ((TextView) activity.findViewById(R.id.second_text)).getText().toString());
+    }
+
+    @Test
+    public void listNamesMustBeGivenAndUnique() {
+        newList("Weekend");
+        click(R.id.first_tab);
+        click(R.id.fab_new_list);
+        Dialog dialog = answer("Weekend");
+        assertTrue(dialog.isShowing());
+        TextInputLayout layout = dialog.findViewById(R.id.input_layout);
+        assertEquals(activity.getString(R.string.error_list_exists), layout.getError().toString());
+        answer("  ");
+        assertTrue(dialog.isShowing());
+        assertEquals(activity.getString(R.string.error_list_empty), layout.getError().toString());
+        assertEquals(1, ShoppingList.getListsByType(0).size());
+    }
+
+    @Test
+    public void savedItemIsListedInItsList() {
+        newList("Weekend");
+        click(R.id.first_button);
+        ((EditText) activity.findViewById(R.id.store_input)).setText("Milk");
+        ((EditText) activity.findViewById(R.id.quantity_field)).setText("2");
+        MaterialToolbar bar = activity.findViewById(R.id.toolbar);
+        bar.getMenu().performIdentifierAction(R.id.menu_save, 0);
+        idle();
+        ArrayList<Item> items = Item.getItems((ShoppingList) ShoppingList.getListsByType(0).get(0));
+        assertEquals(1, items.size());
+        assertEquals("Milk", items.get(0).itemName);
+        assertEquals(2, items.get(0).quantity);
+        assertEquals(10, items.get(0).status);
+    }
+
+    @Test
+    public void itemWithoutNameIsNotSaved() {
+        newList("Weekend");
+        click(R.id.first_button);
+        MaterialToolbar bar = activity.findViewById(R.id.toolbar);
+        bar.getMenu().performIdentifierAction(R.id.menu_save, 0);
+        idle();
+        assertEquals(activity.getString(R.string.error_name_required),
+                ((TextInputLayout) activity.findViewById(R.id.name_layout_01ac)).getError().toString());
+        assertTrue(Item.getItems((ShoppingList) ShoppingList.getListsByType(0).get(0)).isEmpty());
+    }
+
+    @Test
+    public void categoryIsAddedAndItsNameMustBeNew() {
+        click(R.id.second_tab);
+        click(R.id.fab);
+        answer("Dairy");
+        assertEquals(1, Category.getCategoriesByName().size());
+        assertEquals("Dairy", Category.getCategoriesByName().get(0).label);
+
+        click(R.id.fab);
+        Dialog again = answer("Dairy");
+        assertTrue(again.isShowing());
+        assertEquals(activity.getString(R.string.error_category_exists),
+                ((TextInputLayout) again.findViewById(R.id.name_layout)).getError().toString());
+        assertEquals(1, Category.getCategoriesByName().size());
+    }
+
+    @Test
+    public void newShopIsNamedAndStored() {
+        click(R.id.third_tab);
+        click(R.id.fab_00f6);
+        answer("Market");
+        ArrayList<Shop> shops = Shop.getShopsByName();
+        assertEquals(1, shops.size());
+        assertEquals("Market", shops.get(0).label);
+        assertNull(ShadowDialog.getLatestDialog().isShowing() ? "dialog still open" : null);
+    }
+}
