@@ -90,7 +90,15 @@ public class SettingsFragment extends BaseFragment {
 
         // delete after preference
         context = view.getContext();
-        // retentionOptions must already be filled elsewhere, because it is not created here.
+        // Built once like the order options; positions match the indexes purgeOldData reads.
+        if (AppPreferences.retentionOptions == null) {
+            AppPreferences.retentionOptions = new ItemList();
+            AppPreferences.retentionOptions.add(new ListItem(context, R.string.retention_now));
+            AppPreferences.retentionOptions.add(new ListItem(context, R.string.retention_month));
+            AppPreferences.retentionOptions.add(new ListItem(context, R.string.retention_quarter));
+            AppPreferences.retentionOptions.add(new ListItem(context, R.string.retention_half_year));
+            AppPreferences.retentionOptions.add(new ListItem(context, R.string.retention_year));
+        }
         ArrayAdapter<ListItem> retentionAdapter = new ArrayAdapter<>
                 (context, 2131493019,
                         AppPreferences.retentionOptions);

@@ -168,4 +168,60 @@ public class JobsTest {
         assertEquals("Market", shops.get(0).label);
         assertNull(ShadowDialog.getLatestDialog().isShowing() ? "dialog still open" : null);
     }
+
+    private void newItem(String name) {
+        click(R.id.first_button);
+        ((EditText) activity.findViewById(R.id.store_input)).setText(name);
+        menu(R.id.menu_save);
+    }
+
+    private void menu(int id) {
+        ((MaterialToolbar) activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(id, 0);
+        idle();
+    }
+
+    @Test
+    public void shoppingModeShowsTheListsItemsAndLocksTheScreen() {
+        newList("Weekend");
+        newItem("Milk");
+        menu(R.id.menu_shops);
+        assertEquals("Weekend", ((MaterialToolbar) activity.findViewById(R.id.toolbar)).getTitle().toString());
+        androidx.recyclerview.widget.RecyclerView products = activity.findViewById(R.id.lv_shops);
+        assertEquals(1, products.getAdapter().getItemCount());
+
+        menu(R.id.menu_lock_screen);
+        android.content.Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(ScreenLockActivity.class.getName(), started.getComponent().getClassName());
+        ScreenLockActivity lock = Robolectric.buildActivity(ScreenLockActivity.class, started).setup().get();
+        assertEquals(activity.getString(R.string.swipe_to_unlock),
+                ((TextView) lock.findViewById(R.id.label_text)).getText().toString());
+        lock.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue("back does not unlock", !lock.isFinishing());
+    }
+
+    @Test
+    public void settingsAreOpenedFromTheDrawerAndStored() {
+        androidx.drawerlayout.widget.DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
+        drawer.openDrawer(android.view.Gravity.START, false);
+        idle();
+        activity.findViewById(R.id.shopping_sbc).performClick();
+        // The link acts once the drawer has closed; the drawer settles as frames are drawn.
+        View decor = activity.getWindow().getDecorView();
+        android.graphics.Bitmap frame = android.graphics.Bitmap.createBitmap(decor.getWidth(), decor.getHeight(),
+                android.graphics.Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 40 && drawer.isDrawerVisible(android.view.Gravity.START); i++) {
+            decor.draw(new android.graphics.Canvas(frame));
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        }
+        idle();
+        assertEquals(activity.getString(R.string.title_settings),
+                ((MaterialToolbar) activity.findViewById(R.id.toolbar)).getTitle().toString());
+
+        com.fentaria.common.customviews.ScalableSwitch keepOn = activity.findViewById(R.id.auto_update_no_ads_switch);
+        keepOn.setChecked(false);
+        assertEquals(0, app.shopping.ui.AppPreferences.prefs.getInt("keepScreenOn", 1));
+        android.widget.Spinner retention = activity.findViewById(R.id.spinner2);
+        assertEquals(5, retention.getCount());
+        assertEquals(4, retention.getSelectedItemPosition());
+    }
 }
