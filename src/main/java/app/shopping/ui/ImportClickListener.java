@@ -39,8 +39,8 @@ public final class ImportClickListener implements android.view.View.OnClickListe
 				activity.binding.importModeGroup.setOnCheckedChangeListener(null);
 				ImportViewModel importviewmodel = activity.viewModel;
 				// The index is copied now, so later changes to selectedIndex do not reach the
-				// task.
-				int i = activity.selectedIndex;
+				// task; -1 (a new list) unless "existing list" is checked.
+				int i = activity.binding.importModeGroup.getCheckedRadioButtonId() == 2131296775 ? activity.selectedIndex : -1;
 				TaskAction resultHandler = new TaskAction(activity, 5);
 				Xt.b().post(new BackgroundTask(importviewmodel, i, activity, resultHandler));
 				return;

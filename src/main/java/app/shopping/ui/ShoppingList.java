@@ -131,9 +131,9 @@ public final class ShoppingList extends ListItem {
 
                 stmt.bindString(1, label);
                 stmt.bindLong(2, listType);
-                // A list without a guid gets a random UUID, but the field itself stays null in
-                // memory.
-                stmt.bindString(3, guid == null ? UUID.randomUUID().toString() : guid);
+                // A list without a guid gets a random UUID, kept in memory too so that an export
+                // right after creation carries it.
+                stmt.bindString(3, guid == null ? (guid = UUID.randomUUID().toString()) : guid);
                 stmt.bindLong(4, listType);
                 serverId = stmt.executeInsert();
             } else {

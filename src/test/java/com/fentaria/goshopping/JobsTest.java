@@ -224,4 +224,37 @@ public class JobsTest {
         assertEquals(5, retention.getCount());
         assertEquals(4, retention.getSelectedItemPosition());
     }
+
+    @Test
+    public void sharedListIsImportedAsANewList() {
+        newList("Weekend");
+        newItem("Milk");
+        menu(R.id.share);
+        android.content.Intent chooser = Shadows.shadowOf(activity).getNextStartedActivity();
+        android.content.Intent send = chooser.getParcelableExtra(android.content.Intent.EXTRA_INTENT);
+        assertEquals("application/shp", send.getType());
+        java.io.File file = new java.io.File(activity.getFilesDir(), "sharedlists/Weekend.shp");
+        assertTrue(file.exists());
+
+        android.content.Intent open = new android.content.Intent(android.content.Intent.ACTION_VIEW);
+        open.setDataAndType(android.net.Uri.fromFile(file), "application/shp");
+        ImportActivity importer = Robolectric.buildActivity(ImportActivity.class, open).setup().get();
+        idle();
+        importer.findViewById(R.id.third_source).performClick();
+        idle();
+        ArrayList lists = ShoppingList.getListsByType(0);
+        assertEquals(2, lists.size());
+        ShoppingList copy = (ShoppingList) lists.get(1);
+        assertEquals("Weekend(2)", copy.label);
+        assertEquals("Milk", Item.getItems(copy).get(0).itemName);
+        assertEquals(1, Item.getItems((ShoppingList) lists.get(0)).size());
+    }
+
+    @Test
+    public void addEntryOpensTheMainScreen() {
+        AddActivity add = Robolectric.buildActivity(AddActivity.class).setup().get();
+        assertTrue(add.isFinishing());
+        assertEquals(MainActivity.class.getName(),
+                Shadows.shadowOf(add).getNextStartedActivity().getComponent().getClassName());
+    }
 }
