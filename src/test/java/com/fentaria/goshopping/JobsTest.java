@@ -257,4 +257,13 @@ public class JobsTest {
         assertEquals(MainActivity.class.getName(),
                 Shadows.shadowOf(add).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void bannerLoadsOnceConsentInformationIsKnown() {
+        assertEquals(p2.S_2.NOT_REQUIRED,
+                activity.getSharedPreferences("consent", 0).getInt("consent_status", p2.S_2.UNKNOWN));
+        android.view.ViewGroup frame = activity.findViewById(R.id.banner_frame);
+        assertEquals(1, frame.getChildCount());
+        assertTrue(frame.getChildAt(0) instanceof advert.AdView);
+    }
 }
