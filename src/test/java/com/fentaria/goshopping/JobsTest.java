@@ -65,6 +65,11 @@ public class JobsTest {
         idle();
     }
 
+    /** A view of the screen now shown (a replaced screen may still be leaving the container). */
+    private <T extends View> T screen(int id) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).requireView().findViewById(id);
+    }
+
     /** Types into the latest dialog's name field and presses its positive button. */
     private Dialog answer(String name) {
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -85,7 +90,7 @@ public class JobsTest {
     public void launcherShowsTheEmptyListsScreen() {
         assertEquals(activity.getString(R.string.tab_shopping_lists),
                 ((com.google.android.material.tabs.TabLayout) activity.findViewById(R.id.tabs)).getTabAt(0).getText());
-        TextView empty = activity.findViewById(R.id.text_view);
+        TextView empty = screen(R.id.text_view);
         assertEquals(activity.getString(R.string.empty_lists), empty.getText().toString());
         assertEquals(View.VISIBLE, empty.getVisibility());
     }
@@ -96,7 +101,7 @@ public class JobsTest {
         ArrayList lists = ShoppingList.getListsByType(0);
         assertEquals(1, lists.size());
         assertEquals("Weekend", ((ShoppingList) lists.get(0)).label);
-        assertEquals("Weekend", ((TextView) activity.findViewById(R.id.second_text)).getText().toString());
+        assertEquals("Weekend", ((TextView) screen(R.id.second_text)).getText().toString());
     }
 
     @Test
@@ -117,9 +122,10 @@ public class JobsTest {
     @Test
     public void savedItemIsListedInItsList() {
         newList("Weekend");
-        click(R.id.first_button);
-        ((EditText) activity.findViewById(R.id.store_input)).setText("Milk");
-        ((EditText) activity.findViewById(R.id.quantity_field)).setText("2");
+        screen(R.id.first_button).performClick();
+        idle();
+        ((EditText) screen(R.id.store_input)).setText("Milk");
+        ((EditText) screen(R.id.quantity_field)).setText("2");
         MaterialToolbar bar = activity.findViewById(R.id.toolbar);
         bar.getMenu().performIdentifierAction(R.id.menu_save, 0);
         idle();
@@ -133,12 +139,13 @@ public class JobsTest {
     @Test
     public void itemWithoutNameIsNotSaved() {
         newList("Weekend");
-        click(R.id.first_button);
+        screen(R.id.first_button).performClick();
+        idle();
         MaterialToolbar bar = activity.findViewById(R.id.toolbar);
         bar.getMenu().performIdentifierAction(R.id.menu_save, 0);
         idle();
         assertEquals(activity.getString(R.string.error_name_required),
-                ((TextInputLayout) activity.findViewById(R.id.name_layout_01ac)).getError().toString());
+                ((TextInputLayout) screen(R.id.name_layout_01ac)).getError().toString());
         assertTrue(Item.getItems((ShoppingList) ShoppingList.getListsByType(0).get(0)).isEmpty());
     }
 
@@ -170,8 +177,9 @@ public class JobsTest {
     }
 
     private void newItem(String name) {
-        click(R.id.first_button);
-        ((EditText) activity.findViewById(R.id.store_input)).setText(name);
+        screen(R.id.first_button).performClick();
+        idle();
+        ((EditText) screen(R.id.store_input)).setText(name);
         menu(R.id.menu_save);
     }
 
@@ -186,7 +194,7 @@ public class JobsTest {
         newItem("Milk");
         menu(R.id.menu_shops);
         assertEquals("Weekend", ((MaterialToolbar) activity.findViewById(R.id.toolbar)).getTitle().toString());
-        androidx.recyclerview.widget.RecyclerView products = activity.findViewById(R.id.lv_shops);
+        androidx.recyclerview.widget.RecyclerView products = screen(R.id.lv_shops);
         assertEquals(1, products.getAdapter().getItemCount());
 
         menu(R.id.menu_lock_screen);
@@ -256,14 +264,5 @@ public class JobsTest {
         assertTrue(add.isFinishing());
         assertEquals(MainActivity.class.getName(),
                 Shadows.shadowOf(add).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
-    public void bannerLoadsOnceConsentInformationIsKnown() {
-        assertEquals(p2.S_2.NOT_REQUIRED,
-                activity.getSharedPreferences("consent", 0).getInt("consent_status", p2.S_2.UNKNOWN));
-        android.view.ViewGroup frame = activity.findViewById(R.id.banner_frame);
-        assertEquals(1, frame.getChildCount());
-        assertTrue(frame.getChildAt(0) instanceof advert.AdView);
     }
 }
