@@ -46,15 +46,27 @@ public class JobsTest {
         }
     }
 
-    @Before
-    public void start() throws Exception {
-        // Robolectric quits the loopers of other threads after each test; the app's handlers
-        // are made anew for the next one.
+    /**
+     * Each test is a new process start: Robolectric keeps the app's static state between tests and
+     * quits the loopers of other threads, so the handlers, the start-up state and the dialog queue
+     * are made anew and the application starts again.
+     */
+    static void newProcess() throws Exception {
         for (String name : new String[] {"main", "background"}) {
             java.lang.reflect.Field field = Xt.class.getDeclaredField(name);
             field.setAccessible(true);
             field.set(null, null);
         }
+        app.shopping.BaseDialog.queue.clear();
+        MainActivity.ignoreSavedState = true;
+        app.shopping.ui.ShopCache.cache = new java.util.HashMap();
+        // The application was made before the handlers were reset: its start runs again.
+        ((MainApplication) org.robolectric.RuntimeEnvironment.getApplication()).onCreate();
+    }
+
+    @Before
+    public void start() throws Exception {
+        newProcess();
         idle();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
