@@ -67,6 +67,9 @@ public class JobsTest {
     @Before
     public void start() throws Exception {
         newProcess();
+        // Not the first run: the welcome tutorial (StartupTest) stays out of the way.
+        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("Data", 0).edit()
+                .putBoolean("welcome_page_shown", true).commit();
         idle();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
@@ -276,5 +279,15 @@ public class JobsTest {
         assertTrue(add.isFinishing());
         assertEquals(MainActivity.class.getName(),
                 Shadows.shadowOf(add).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void helpItemShowsTheHelpOfTheScreenShown() {
+        click(R.id.second_tab);
+        menu(R.id.menu_help);
+        Dialog help = ShadowDialog.getLatestDialog();
+        assertTrue(help.isShowing());
+        assertEquals(activity.getString(R.string.help_categories),
+                ((TextView) help.findViewById(R.id.message_view)).getText().toString());
     }
 }

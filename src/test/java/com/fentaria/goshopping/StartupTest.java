@@ -59,4 +59,22 @@ public class StartupTest {
         assertEquals(4, data.getInt("ratingCount", 0));
         assertTrue(!data.getBoolean("showRating", false));
     }
+
+    @Test
+    public void databaseClosesAfterTheLastSessionUnlessANewOneOpens() throws Exception {
+        start();
+        android.database.sqlite.SQLiteDatabase database = app.shopping.SharedDatabase.helper.getWritableDatabase();
+        android.os.Looper background = com.google.android.gms.internal.ads.Xt.b().getLooper();
+        java.time.Duration delay = java.time.Duration.ofMillis(app.shopping.DatabaseConfig.closeDelay);
+
+        new app.shopping.ui.DatabaseSession().close();
+        org.robolectric.Shadows.shadowOf(background).idleFor(delay.minusSeconds(1));
+        app.shopping.ui.DatabaseSession session = new app.shopping.ui.DatabaseSession();
+        org.robolectric.Shadows.shadowOf(background).idleFor(delay);
+        assertTrue("a new session cancels the pending close", database.isOpen());
+
+        session.close();
+        org.robolectric.Shadows.shadowOf(background).idleFor(delay);
+        assertTrue("closed once the delay has passed", !database.isOpen());
+    }
 }
