@@ -36,8 +36,8 @@ public final class WhatsNewDialog extends BaseDialog {
 
     @Override
     public final void onComplete() {
-        SharedPreferences.Editor editor = AppPreferences.prefs.edit();
-        // Stores 134 as the last-run marker under "lastRunAPK".
+        SharedPreferences.Editor editor = AppPreferences.ratingPrefs.edit();
+        // Stores 134 as the last-run marker under "lastRunAPK", in the file that start-up reads.
         editor.putInt("lastRunAPK", 134);
         editor.apply();
     }

@@ -77,4 +77,17 @@ public class StartupTest {
         org.robolectric.Shadows.shadowOf(background).idleFor(delay);
         assertTrue("closed once the delay has passed", !database.isOpen());
     }
+
+    @Test
+    public void whatsNewShowsTheNewerReleaseNotesOnceAndMarksThemSeen() throws Exception {
+        data.edit().putBoolean("welcome_page_shown", true).putInt("lastRunAPK", 133).commit();
+        start();
+        Dialog whatsNew = shownWith(R.id.message_view);
+        assertNotNull(whatsNew);
+        String notes = RuntimeEnvironment.getApplication().getResources().getStringArray(R.array.release_notes)[1];
+        assertEquals(notes, ((android.widget.TextView) whatsNew.findViewById(R.id.message_view)).getText().toString());
+        whatsNew.dismiss();
+        JobsTest.idle();
+        assertEquals(134, data.getInt("lastRunAPK", 0));
+    }
 }
