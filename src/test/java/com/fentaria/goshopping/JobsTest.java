@@ -290,4 +290,17 @@ public class JobsTest {
         assertEquals(activity.getString(R.string.help_categories),
                 ((TextView) help.findViewById(R.id.message_view)).getText().toString());
     }
+
+    @Test
+    public void deletedListComesBackWithUndo() {
+        newList("Weekend");
+        click(R.id.first_tab);
+        screen(R.id.delete).performClick();
+        idle();
+        assertTrue(ShoppingList.getListsByType(0).isEmpty());
+        View undo = activity.findViewById(com.google.android.material.R.id.snackbar_action);
+        undo.performClick();
+        idle();
+        assertEquals(1, ShoppingList.getListsByType(0).size());
+    }
 }
