@@ -18,6 +18,7 @@ import app.requests.PendingRequest;
 import app.shopping.ShoppingAdapter;
 
 import app.shopping.ui.Category;
+import app.shopping.ui.ListItem;
 import app.shopping.ui.Item;
 import app.shopping.ui.ListEditFragment;
 import app.shopping.ui.AppPreferences;
@@ -225,7 +226,7 @@ public final class ItemAdapter extends ShoppingAdapter {
                 break;
             default:
                 final SelectableItemHolder selectableHolder1 = (SelectableItemHolder) holder;
-                final Category category = (Category) items.get(position);
+                final ListItem category = (ListItem) items.get(position);
                 final View categoryRoot = selectableHolder1.itemView;
                 Context categoryContext = categoryRoot.getContext();
                 ColorOption colorOption = AppPreferences.resolveStyle(categoryContext, category.sortOrder);

@@ -303,4 +303,18 @@ public class JobsTest {
         idle();
         assertEquals(1, ShoppingList.getListsByType(0).size());
     }
+
+    @Test
+    public void deletedShopComesBackWithUndo() {
+        click(R.id.third_tab);
+        click(R.id.fab_00f6);
+        answer("Market");
+        click(R.id.third_tab);
+        screen(R.id.delete).performClick();
+        idle();
+        assertTrue(Shop.getShopsByName().isEmpty());
+        activity.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
+        idle();
+        assertEquals("Market", Shop.getShopsByName().get(0).label);
+    }
 }
