@@ -38,12 +38,17 @@ import app.shopping.ui.ShoppingList;
 public class JobsTest {
     private MainActivity activity;
 
-    /** Runs the background handler's work and the main thread's until both are quiet. */
+    /**
+     * Runs the background handler's work and the main thread's until both are quiet: the background
+     * thread runs in real time, so each may hand work to the other at any moment.
+     */
     static void idle() {
-        for (int i = 0; i < 10; i++) {
-            Shadows.shadowOf(Xt.b().getLooper()).idle();
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-        }
+        org.robolectric.shadows.ShadowLooper background = Shadows.shadowOf(Xt.b().getLooper());
+        org.robolectric.shadows.ShadowLooper main = Shadows.shadowOf(Looper.getMainLooper());
+        do {
+            background.idle();
+            main.idle();
+        } while (!background.isIdle() || !main.isIdle());
     }
 
     /**
