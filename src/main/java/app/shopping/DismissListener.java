@@ -39,15 +39,16 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
             }
             break;
             case 1:
-                // Dismissing without a loaded list calls c() on the main activity's t(); the same
-                // applies to the shop case below. MainActivity.instance must be set.
-                if (((ListEditFragment) target).viewModel.list.serverId == null) {
+                // Dismissing a new list's dialog without a name leaves the screen; the same applies
+                // to the shop case below. The name is set before the dialog closes, while the id
+                // comes from a store on the background thread that may not have run yet.
+                if (((ListEditFragment) target).viewModel.list.label == null) {
                     MainActivity.instance.t().onBackPressed();
 
                 }
                 break;
             default:
-                if (((ShopFragment) target).viewModel.shop.serverId == null) {
+                if (((ShopFragment) target).viewModel.shop.label == null) {
                     MainActivity.instance.t().onBackPressed();
 
                 }

@@ -115,7 +115,7 @@ public class CategoriesFragment extends BaseFragment {
         DialogItemBinding itemBinding = DialogItemBinding.inflate(getLayoutInflater());
         itemBinding.inputField.setText(((Category) callback.values).label);
         DialogBuilder builder = new DialogBuilder(requireContext(), true);
-        builder.setTitle(R.string.addcategory_dialog);
+        builder.setTitle(R.string.title_category);
         builder.setCustomView(itemBinding.container);
         builder.setPositiveButton(R.string.save, null);
         builder.setNegativeButton(R.string.cancel, null);

@@ -101,6 +101,12 @@ public class JobsTest {
         return dialog;
     }
 
+    private void newShop(String name) {
+        click(R.id.third_tab);
+        click(R.id.fab_00f6);
+        answer(name);
+    }
+
     private void newList(String name) {
         click(R.id.fab_new_list);
         answer(name);
@@ -136,6 +142,10 @@ public class JobsTest {
         answer("  ");
         assertTrue(dialog.isShowing());
         assertEquals(activity.getString(R.string.error_list_empty), layout.getError().toString());
+        // Cancelling a new list's name leaves the editor.
+        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle();
+        assertNotNull(screen(R.id.fab_new_list));
         assertEquals(1, ShoppingList.getListsByType(0).size());
     }
 
@@ -187,9 +197,7 @@ public class JobsTest {
 
     @Test
     public void newShopIsNamedAndStored() {
-        click(R.id.third_tab);
-        click(R.id.fab_00f6);
-        answer("Market");
+        newShop("Market");
         ArrayList<Shop> shops = Shop.getShopsByName();
         assertEquals(1, shops.size());
         assertEquals("Market", shops.get(0).label);
@@ -311,9 +319,7 @@ public class JobsTest {
 
     @Test
     public void deletedShopComesBackWithUndo() {
-        click(R.id.third_tab);
-        click(R.id.fab_00f6);
-        answer("Market");
+        newShop("Market");
         click(R.id.third_tab);
         screen(R.id.delete).performClick();
         idle();
@@ -321,5 +327,157 @@ public class JobsTest {
         activity.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
         idle();
         assertEquals("Market", Shop.getShopsByName().get(0).label);
+    }
+
+    /** Swipes the row at position in shopping mode, which marks the item bought. */
+    private void swipe(int position) throws Exception {
+        androidx.recyclerview.widget.RecyclerView products = screen(R.id.lv_shops);
+        java.lang.reflect.Field field = androidx.recyclerview.widget.ItemTouchHelper.class.getDeclaredField("mCallback");
+        field.setAccessible(true);
+        app.shopping.ShoppingAdapter adapter = (app.shopping.ShoppingAdapter) products.getAdapter();
+        ((androidx.recyclerview.widget.ItemTouchHelper.Callback) field.get(adapter.touchHelper))
+                .onSwiped(products.findViewHolderForAdapterPosition(position), androidx.recyclerview.widget.ItemTouchHelper.END);
+        idle();
+    }
+
+    /** Picks the entry at position in a dropdown field of a dialog. */
+    private static void pick(Dialog dialog, int field, int position) {
+        android.widget.AutoCompleteTextView text = (android.widget.AutoCompleteTextView)
+                ((TextInputLayout) dialog.findViewById(field)).getEditText();
+        text.getOnItemClickListener().onItemClick(null, null, position, 0);
+    }
+
+    private static ArrayList<String> names(ShoppingList list) {
+        ArrayList<String> names = new ArrayList<>();
+        for (Item item : Item.getItems(list)) names.add(item.itemName + ":" + item.status);
+        return names;
+    }
+
+    @Test
+    public void itemsAreCopiedWithOrWithoutTheBoughtOnesAndBoughtOnesDeleted() throws Exception {
+        newList("Weekend");
+        newItem("Milk");
+        newItem("Bread");
+        menu(R.id.menu_shops);
+        swipe(0);
+        ShoppingList weekend = (ShoppingList) ShoppingList.getListsByType(0).get(0);
+        assertEquals("[Milk:40, Bread:10]", names(weekend).toString());
+
+        click(R.id.first_tab);
+        newList("Party");
+        ShoppingList party = (ShoppingList) ShoppingList.getListsByType(0).get(0);
+        assertEquals("Party", party.label);
+        menu(R.id.menu_add_category);
+        Dialog copy = ShadowDialog.getLatestDialog();
+        ((AlertDialog) copy).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue("a list must be chosen", copy.isShowing());
+        pick(copy, R.id.layout_existinglist_spinner_field, 0);
+        pick(copy, R.id.layout_category_spinner_field, 1);
+        ((AlertDialog) copy).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals("[Bread:10]", names(party).toString());
+
+        menu(R.id.menu_add_category);
+        copy = ShadowDialog.getLatestDialog();
+        pick(copy, R.id.layout_existinglist_spinner_field, 0);
+        ((AlertDialog) copy).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals("[Bread:10, Milk:10, Bread:10]", names(party).toString());
+        assertEquals(3, ((androidx.recyclerview.widget.RecyclerView) screen(R.id.recycler_view)).getAdapter().getItemCount());
+
+
+        click(R.id.first_tab);
+        androidx.recyclerview.widget.RecyclerView lists = screen(R.id.recycler_0154);
+        lists.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
+        menu(R.id.delete_all);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle();
+        assertEquals("only the bought items go", "[Bread:10]", names(weekend).toString());
+    }
+
+    @Test
+    public void totalsAreShownPerShop() {
+        newShop("Market");
+        click(R.id.first_tab);
+        newList("Weekend");
+        screen(R.id.first_button).performClick();
+        idle();
+        ((EditText) screen(R.id.store_input)).setText("Milk");
+        ((EditText) screen(R.id.quantity_field)).setText("2");
+        ((EditText) screen(R.id.price_field)).setText("1.50");
+        android.widget.AutoCompleteTextView shop = (android.widget.AutoCompleteTextView)
+                ((TextInputLayout) screen(R.id.item_stub_view_field)).getEditText();
+        shop.getOnItemClickListener().onItemClick(null, null, 1, 0);
+        menu(R.id.menu_save);
+        screen(R.id.first_button).performClick();
+        idle();
+        ((EditText) screen(R.id.store_input)).setText("Bread");
+        ((EditText) screen(R.id.price_field)).setText("2");
+        menu(R.id.menu_save);
+
+        menu(R.id.delete_done);
+        androidx.recyclerview.widget.RecyclerView rows = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_0154);
+        ArrayList<app.shopping.ui.ListRecord> totals = (ArrayList) ((app.shopping.list.ShopTextAdapter) rows.getAdapter()).data;
+        assertEquals(2, totals.size());
+        assertNull(totals.get(0).title);
+        assertEquals(200, totals.get(0).timestamp);
+        assertEquals("Market", totals.get(1).title);
+        assertEquals(300, totals.get(1).timestamp);
+    }
+
+    /** Drags the row at from onto the row at to and drops it there. */
+    private void drag(androidx.recyclerview.widget.RecyclerView rows, int from, int to) throws Exception {
+        java.lang.reflect.Field field = androidx.recyclerview.widget.ItemTouchHelper.class.getDeclaredField("mCallback");
+        field.setAccessible(true);
+        androidx.recyclerview.widget.ItemTouchHelper.Callback callback = (androidx.recyclerview.widget.ItemTouchHelper.Callback)
+                field.get(((app.shopping.ShoppingAdapter) rows.getAdapter()).touchHelper);
+        androidx.recyclerview.widget.RecyclerView.ViewHolder holder = rows.findViewHolderForAdapterPosition(from);
+        callback.onSelectedChanged(holder, androidx.recyclerview.widget.ItemTouchHelper.ACTION_STATE_DRAG);
+        callback.onMove(rows, holder, rows.findViewHolderForAdapterPosition(to));
+        callback.clearView(rows, holder);
+        idle();
+    }
+
+    private String shownLabels() {
+        StringBuilder labels = new StringBuilder();
+        for (Object row : ((app.shopping.list.ItemAdapter) ((androidx.recyclerview.widget.RecyclerView) screen(R.id.recycler_0154)).getAdapter()).items)
+            labels.append(((app.shopping.ui.ListItem) row).label).append(' ');
+        return labels.toString().trim();
+    }
+
+    @Test
+    public void draggedListsAndItemsKeepTheirOrder() throws Exception {
+        newList("Weekend");
+        newItem("Milk");
+        newItem("Bread");
+        drag(screen(R.id.recycler_view), 0, 1);
+        assertEquals("[Bread:10, Milk:10]", names((ShoppingList) ShoppingList.getListsByType(0).get(0)).toString());
+
+        click(R.id.first_tab);
+        newList("Party");
+        click(R.id.first_tab);
+        String before = shownLabels();
+        drag(screen(R.id.recycler_0154), 0, 1);
+        click(R.id.second_tab);
+        click(R.id.first_tab);
+        String[] shown = before.split(" ");
+        assertEquals(shown[1] + " " + shown[0], shownLabels());
+    }
+
+    @Test
+    public void recipesPageMakesRecipesWhoseNamesMayRepeatAShoppingList() {
+        ((androidx.viewpager2.widget.ViewPager2) screen(R.id.tab_viewpager)).setCurrentItem(1, false);
+        idle();
+        click(R.id.fab_new_list);
+        answer("Soup");
+        assertEquals("Soup", ((ShoppingList) ShoppingList.getListsByType(1).get(0)).label);
+        assertTrue(ShoppingList.getListsByType(0).isEmpty());
+        // A name is unique within its type only.
+        click(R.id.first_tab);
+        ((androidx.viewpager2.widget.ViewPager2) screen(R.id.tab_viewpager)).setCurrentItem(0, false);
+        idle();
+        newList("Soup");
+        assertEquals("Soup", ((ShoppingList) ShoppingList.getListsByType(0).get(0)).label);
     }
 }
