@@ -6,6 +6,7 @@ import com.fentaria.common.customviews.ScalableCheckBox;
 import com.fentaria.common.customviews.ScalableSwitch;
 
 import app.requests.PendingRequest;
+import app.shopping.list.ItemAdapter;
 import app.shopping.list.ProductViewHolder;
 import app.shopping.ui.ListEditFragment;
 
@@ -45,7 +46,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
             }
             default: {
                 int position = ((ProductViewHolder) owner).getAdapterPosition();
-                ListEditFragment fragment = (ListEditFragment) ((PendingRequest) root).fragment;
+                ListEditFragment fragment = (ListEditFragment) ((PendingRequest) ((ItemAdapter) root).host).fragment;
                 boolean[] selection = (boolean[]) fragment.backPressHandler.data;
                 if (position != -1 && selection != null && position < selection.length) {
                     selection[position] = isChecked;

@@ -480,4 +480,32 @@ public class JobsTest {
         newList("Soup");
         assertEquals("Soup", ((ShoppingList) ShoppingList.getListsByType(0).get(0)).label);
     }
+
+    private void selectRow(int position) {
+        androidx.recyclerview.widget.RecyclerView rows = screen(R.id.recycler_view);
+        ((View) ((app.shopping.list.ProductViewHolder) rows.findViewHolderForAdapterPosition(position)).binding.rowIcon).performClick();
+        idle();
+    }
+
+    @Test
+    public void selectedItemsAreDeletedWithUndoAndBackLeavesTheSelection() {
+        newList("Weekend");
+        newItem("Milk");
+        newItem("Bread");
+        ShoppingList weekend = (ShoppingList) ShoppingList.getListsByType(0).get(0);
+        selectRow(0);
+        assertEquals(View.VISIBLE, screen(R.id.second_button).getVisibility());
+        assertEquals(View.GONE, screen(R.id.first_button).getVisibility());
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        assertEquals("back leaves the selection, not the list", View.VISIBLE, screen(R.id.first_button).getVisibility());
+
+        selectRow(0);
+        screen(R.id.second_button).performClick();
+        idle();
+        assertEquals("[Bread:10]", names(weekend).toString());
+        activity.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
+        idle();
+        assertEquals("[Milk:10, Bread:10]", names(weekend).toString());
+    }
 }
