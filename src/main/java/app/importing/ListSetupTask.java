@@ -14,7 +14,6 @@ import com.google.android.gms.internal.ads.Xt;
 
 import java.util.ArrayList;
 
-import app.requests.PendingRequest;
 import screens.ScreenHolder;
 
 /**
@@ -62,8 +61,7 @@ public final class ListSetupTask implements Runnable {
                 View view = (View) this.binding.view;
                 fragment.binding.fab.setVisibility(0);
                 Context context = view.getContext();
-                PendingRequest consentContext = new PendingRequest(fragment);
-                ItemAdapter adapter = new ItemAdapter(context, lists, consentContext);
+                ItemAdapter adapter = new ItemAdapter(context, lists, (app.shopping.list.CartItemCallbacks) fragment);
                 fragment.adapter = adapter;
 
                 view.getContext();

@@ -106,7 +106,7 @@ public final class ItemAdapter extends ShoppingAdapter {
         switch (viewType) {
             case 0:
                 final SelectableItemViewHolder selectableHolder = (SelectableItemViewHolder) holder;
-                final Shop shop = (Shop) items.get(position);
+                final ListItem shop = (ListItem) items.get(position);
                 final View shopRoot = selectableHolder.itemView;
                 Context shopContext = shopRoot.getContext();
                 ColorOption colorOption1 = AppPreferences.resolveStyle(shopContext, shop.sortOrder);

@@ -25,9 +25,11 @@ import screens.ScreenHolder;
 import app.binding.ContentBinding;
 import app.importing.ListRenameViewModel;
 import app.importing.ListSetupTask;
+import app.importing.ListActionTask;
+import app.shopping.list.CartItemCallbacks;
 import app.shopping.list.ItemAdapter;
 
-public class CategoriesFragment extends BaseFragment {
+public class CategoriesFragment extends BaseFragment implements CartItemCallbacks {
     public ItemAdapter adapter;
     public ContentBinding binding;
     public ListRenameViewModel viewModel;
@@ -122,5 +124,31 @@ public class CategoriesFragment extends BaseFragment {
         f.f_2 dialog = builder.build();
         dialog.setOnShowListener(new ActionDialogShowListener(holder, dialog, itemBinding, requireActivity(), 0));
         dialog.show();
+    }
+
+    /** Tapping a category opens its name dialog. */
+    @Override
+    public void onItemOpened(int position) {
+        showCategoryDialog((Category) viewModel.lists.get(position));
+    }
+
+    /** The delete icon soft-deletes the category; the bar's undo puts it back in place. */
+    @Override
+    public void onItemSelected(int position) {
+        Category category = (Category) viewModel.lists.get(position);
+        Xt.b().post(new ListActionTask(category, 1));
+        viewModel.lists.remove(position);
+        viewModel.events.g(viewModel.lists.isEmpty());
+        adapter.notifyItemRemoved(position);
+        snackbar = N0.j_2.w(binding.root, R.string.category_deleted, 0);
+        snackbar.snackbar.setAction(R.string.undo, new RowClickListener(this, position, category, 0));
+        snackbar.E();
+    }
+
+    /** A dropped row stores the new order. */
+    @Override
+    public void onSelectionCleared() {
+        java.util.ArrayList categories = new java.util.ArrayList(viewModel.lists);
+        Xt.b().post(() -> Category.saveOrdering(categories));
     }
 }

@@ -508,4 +508,30 @@ public class JobsTest {
         idle();
         assertEquals("[Milk:10, Bread:10]", names(weekend).toString());
     }
+
+    @Test
+    public void categoriesAreReorderedAndDeletedWithUndo() throws Exception {
+        click(R.id.second_tab);
+        click(R.id.fab);
+        answer("Dairy");
+        click(R.id.fab);
+        answer("Bakery");
+        drag(screen(R.id.recycler), 0, 1);
+        click(R.id.first_tab);
+        click(R.id.second_tab);
+        androidx.recyclerview.widget.RecyclerView rows = screen(R.id.recycler);
+        assertEquals("Bakery", ((Category) ((app.shopping.list.ItemAdapter) rows.getAdapter()).items.get(0)).label);
+
+        screen(R.id.icon).performClick();
+        idle();
+        assertEquals(1, Category.getCategoriesByName().size());
+        activity.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
+        idle();
+        assertEquals(2, Category.getCategoriesByName().size());
+
+        ((androidx.recyclerview.widget.RecyclerView) screen(R.id.recycler)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
+        answer("Cakes");
+        assertEquals("Cakes", Category.getCategoriesByOrder().get(0).label);
+    }
 }
