@@ -534,4 +534,42 @@ public class JobsTest {
         answer("Cakes");
         assertEquals("Cakes", Category.getCategoriesByOrder().get(0).label);
     }
+
+    private static String labels(java.util.List<? extends app.shopping.ui.ListItem> items) {
+        StringBuilder labels = new StringBuilder();
+        for (app.shopping.ui.ListItem item : items) labels.append(item.label).append(' ');
+        return labels.toString().trim();
+    }
+
+    @Test
+    public void shopsAndTheirCategoriesKeepTheirOrder() throws Exception {
+        click(R.id.second_tab);
+        click(R.id.fab);
+        answer("Dairy");
+        click(R.id.fab);
+        answer("Bakery");
+        newShop("Market");
+        app.shopping.ui.ShopFragment shop = (app.shopping.ui.ShopFragment)
+                activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        long shopId = shop.viewModel.shop.serverId;
+        for (int i = 0; i < 2; i++) {
+            click(R.id.panel);
+            androidx.recyclerview.widget.RecyclerView missing = screen(R.id.tab_list);
+            missing.findViewHolderForAdapterPosition(0).itemView.performClick();
+            idle();
+        }
+        assertEquals("Bakery Dairy", labels(Category.getShopCategories("ShopCategory.shopCategoryOrder", shopId)));
+
+        drag(screen(R.id.product_list), 0, 1);
+        assertEquals("Dairy Bakery", labels(Category.getShopCategories("ShopCategory.shopCategoryOrder", shopId)));
+        ((View) ((app.shopping.list.SelectableItemViewHolder) ((androidx.recyclerview.widget.RecyclerView) screen(R.id.product_list))
+                .findViewHolderForAdapterPosition(0)).binding.actionIcon).performClick();
+        idle();
+        assertEquals("Bakery", labels(Category.getShopCategories("ShopCategory.shopCategoryOrder", shopId)));
+
+        newShop("Corner");
+        click(R.id.third_tab);
+        drag(screen(R.id.recycler_0154), 0, 1);
+        assertEquals("Corner Market", labels(Shop.getShopsByOrder()));
+    }
 }
