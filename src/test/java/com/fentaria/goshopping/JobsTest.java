@@ -101,6 +101,14 @@ public class JobsTest {
         return dialog;
     }
 
+    private void newCategories(String... names) {
+        click(R.id.second_tab);
+        for (String name : names) {
+            click(R.id.fab);
+            answer(name);
+        }
+    }
+
     private void newShop(String name) {
         click(R.id.third_tab);
         click(R.id.fab_00f6);
@@ -511,11 +519,7 @@ public class JobsTest {
 
     @Test
     public void categoriesAreReorderedAndDeletedWithUndo() throws Exception {
-        click(R.id.second_tab);
-        click(R.id.fab);
-        answer("Dairy");
-        click(R.id.fab);
-        answer("Bakery");
+        newCategories("Dairy", "Bakery");
         drag(screen(R.id.recycler), 0, 1);
         click(R.id.first_tab);
         click(R.id.second_tab);
@@ -543,11 +547,7 @@ public class JobsTest {
 
     @Test
     public void shopsAndTheirCategoriesKeepTheirOrder() throws Exception {
-        click(R.id.second_tab);
-        click(R.id.fab);
-        answer("Dairy");
-        click(R.id.fab);
-        answer("Bakery");
+        newCategories("Dairy", "Bakery");
         newShop("Market");
         app.shopping.ui.ShopFragment shop = (app.shopping.ui.ShopFragment)
                 activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
