@@ -572,4 +572,51 @@ public class JobsTest {
         drag(screen(R.id.recycler_0154), 0, 1);
         assertEquals("Corner Market", labels(Shop.getShopsByOrder()));
     }
+
+    @Test
+    public void sharedListIsImportedIntoAnExistingList() {
+        newList("Weekend");
+        newItem("Milk");
+        menu(R.id.share);
+        click(R.id.first_tab);
+        newList("Party");
+
+        android.content.Intent open = new android.content.Intent(android.content.Intent.ACTION_VIEW);
+        open.setDataAndType(android.net.Uri.fromFile(new java.io.File(activity.getFilesDir(), "sharedlists/Weekend.shp")), "application/shp");
+        ImportActivity importer = Robolectric.buildActivity(ImportActivity.class, open).setup().get();
+        idle();
+        ((android.widget.RadioButton) importer.findViewById(R.id.view_0207)).setChecked(true);
+        android.widget.AutoCompleteTextView lists = (android.widget.AutoCompleteTextView)
+                ((TextInputLayout) importer.stubBinding.w).getEditText();
+        int party = 0;
+        while (!"Party".equals(((ShoppingList) lists.getAdapter().getItem(party)).label)) party++;
+        lists.getOnItemClickListener().onItemClick(null, null, party, 0);
+        importer.findViewById(R.id.third_source).performClick();
+        idle();
+        assertEquals(2, ShoppingList.getListsByType(0).size());
+        assertEquals("[Milk:10]", names((ShoppingList) ShoppingList.getListsByType(0).get(0)).toString());
+    }
+
+    @Test
+    public void importShowsWhyAFileCannotBeImported() throws Exception {
+        java.io.File dir = new java.io.File(activity.getFilesDir(), "sharedlists");
+        dir.mkdirs();
+        String[] contents = {"not a shared list",
+                app.shopping.ui.AppPreferences.toggleHighBit("{\"format\":4,\"guid\":\"g\",\"listName\":\"Later\"}")};
+        for (String content : contents) {
+            java.io.File file = new java.io.File(dir, "bad.shp");
+            java.nio.file.Files.write(file.toPath(), content.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            android.content.Intent open = new android.content.Intent(android.content.Intent.ACTION_VIEW);
+            open.setDataAndType(android.net.Uri.fromFile(file), "application/shp");
+            ImportActivity importer = Robolectric.buildActivity(ImportActivity.class, open).setup().get();
+            idle();
+            assertEquals(content, View.VISIBLE, importer.binding.formatErrorView.getVisibility());
+            assertEquals(View.VISIBLE, importer.binding.closeButton.getVisibility());
+        }
+        android.content.Intent missing = new android.content.Intent(android.content.Intent.ACTION_VIEW);
+        missing.setDataAndType(android.net.Uri.fromFile(new java.io.File(dir, "gone.shp")), "application/shp");
+        ImportActivity importer = Robolectric.buildActivity(ImportActivity.class, missing).setup().get();
+        idle();
+        assertEquals(View.VISIBLE, importer.binding.readErrorView.getVisibility());
+    }
 }
