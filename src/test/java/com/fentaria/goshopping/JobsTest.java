@@ -267,6 +267,14 @@ public class JobsTest {
         android.widget.Spinner retention = activity.findViewById(R.id.spinner2);
         assertEquals(5, retention.getCount());
         assertEquals(4, retention.getSelectedItemPosition());
+
+        app.shopping.ui.SettingsFragment settings = (app.shopping.ui.SettingsFragment)
+                activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        ((android.widget.Spinner) settings.binding.darkModeSpinner).setSelection(2);
+        idle();
+        assertEquals(2, app.shopping.ui.AppPreferences.prefs.getInt("darkMode", -1));
+        assertEquals("dark mode applies at once", androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_YES,
+                androidx.appcompat.app.AppCompatDelegate.getDefaultNightMode());
     }
 
     @Test
