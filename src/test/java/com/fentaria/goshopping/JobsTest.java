@@ -53,10 +53,15 @@ public class JobsTest {
 
     /**
      * Each test is a new process start: Robolectric keeps the app's static state between tests and
-     * quits the loopers of other threads, so the handlers, the start-up state and the dialog queue
-     * are made anew and the application starts again.
+     * quits the loopers of other threads, so the handlers, the start-up state, the dialog queue and
+     * the file provider's cached folders are made anew and the application starts again.
      */
     static void newProcess() throws Exception {
+        // The start that Robolectric made may still be opening the database on the first handlers.
+        if (Xt.b().getLooper().getThread().isAlive()) Shadows.shadowOf(Xt.b().getLooper()).idle();
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map) roots.get(null)).clear();
         for (String name : new String[] {"main", "background"}) {
             java.lang.reflect.Field field = Xt.class.getDeclaredField(name);
             field.setAccessible(true);
@@ -275,6 +280,8 @@ public class JobsTest {
         assertEquals(2, app.shopping.ui.AppPreferences.prefs.getInt("darkMode", -1));
         assertEquals("dark mode applies at once", androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_YES,
                 androidx.appcompat.app.AppCompatDelegate.getDefaultNightMode());
+        // The mode is process-wide: put back now, the recreation stays in this test.
+        androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
     }
 
     @Test
