@@ -377,6 +377,8 @@ public final class Item {
      * Changes status only; unlike store, it does not refresh the updated timestamp.
      */
     public void updateStatus(int status) {
+        // Kept on the item too, so a later store of this item does not write the old status back.
+        this.status = status;
         try (SharedDatabase ignored = new DatabaseSession()) {
             SQLiteDatabase db = SharedDatabase.helper.getWritableDatabase();
 

@@ -114,6 +114,17 @@ public class JobsTest {
         }
     }
 
+    /** Opens a new item in the list shown with its name, price and the shop at shopPosition (0 is none). */
+    private void fillNewItem(String name, String price, int shopPosition) {
+        screen(R.id.first_button).performClick();
+        idle();
+        ((EditText) screen(R.id.store_input)).setText(name);
+        ((EditText) screen(R.id.price_field)).setText(price);
+        ((android.widget.AutoCompleteTextView) ((TextInputLayout) screen(R.id.item_stub_view_field)).getEditText())
+                .getOnItemClickListener().onItemClick(null, null, shopPosition, 0);
+        idle();
+    }
+
     private void newShop(String name) {
         click(R.id.third_tab);
         click(R.id.fab_00f6);
@@ -246,6 +257,22 @@ public class JobsTest {
                 ((TextView) lock.findViewById(R.id.label_text)).getText().toString());
         lock.getOnBackPressedDispatcher().onBackPressed();
         assertTrue("back does not unlock", !lock.isFinishing());
+        swipe(lock, 60);
+        assertTrue("a short swipe does not unlock", !lock.isFinishing());
+        swipe(lock, 200);
+        assertTrue("a swipe unlocks", lock.isFinishing());
+    }
+
+    /** Swipes right by distance pixels in 20 ms on the lock screen. */
+    private static void swipe(ScreenLockActivity lock, int distance) {
+        long start = android.os.SystemClock.uptimeMillis();
+        int[] xs = {100, 100 + distance / 2, 100 + distance};
+        int[] actions = {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_UP};
+        for (int i = 0; i < 3; i++) {
+            android.view.MotionEvent event = android.view.MotionEvent.obtain(start, start + 10 * i, actions[i], xs[i], 100, 0);
+            lock.onTouch(lock.findViewById(R.id.label_text), event);
+            event.recycle();
+        }
     }
 
     @Test
@@ -424,19 +451,10 @@ public class JobsTest {
         newShop("Market");
         click(R.id.first_tab);
         newList("Weekend");
-        screen(R.id.first_button).performClick();
-        idle();
-        ((EditText) screen(R.id.store_input)).setText("Milk");
+        fillNewItem("Milk", "1.50", 1);
         ((EditText) screen(R.id.quantity_field)).setText("2");
-        ((EditText) screen(R.id.price_field)).setText("1.50");
-        android.widget.AutoCompleteTextView shop = (android.widget.AutoCompleteTextView)
-                ((TextInputLayout) screen(R.id.item_stub_view_field)).getEditText();
-        shop.getOnItemClickListener().onItemClick(null, null, 1, 0);
         menu(R.id.menu_save);
-        screen(R.id.first_button).performClick();
-        idle();
-        ((EditText) screen(R.id.store_input)).setText("Bread");
-        ((EditText) screen(R.id.price_field)).setText("2");
+        fillNewItem("Bread", "2", 0);
         menu(R.id.menu_save);
 
         menu(R.id.delete_done);
@@ -633,5 +651,75 @@ public class JobsTest {
         ImportActivity importer = Robolectric.buildActivity(ImportActivity.class, missing).setup().get();
         idle();
         assertEquals(View.VISIBLE, importer.binding.readErrorView.getVisibility());
+    }
+
+    @Test
+    public void knownNamesFillTheFormAndEditedPricesReachOtherLists() {
+        newShop("Market");
+        click(R.id.first_tab);
+        newList("Weekend");
+        fillNewItem("Milk", "1.20", 1);
+        ((EditText) screen(R.id.notes_field)).setText("low fat");
+        menu(R.id.menu_save);
+        ShoppingList weekend = (ShoppingList) ShoppingList.getListsByType(0).get(0);
+
+        click(R.id.first_tab);
+        newList("Party");
+        screen(R.id.first_button).performClick();
+        idle();
+        android.widget.AutoCompleteTextView name = screen(R.id.store_input);
+        name.setText("Milk");
+        name.getOnFocusChangeListener().onFocusChange(name, false);
+        idle();
+        assertEquals("a known name fills the form", "1.20", ((EditText) screen(R.id.price_field)).getText().toString());
+        assertEquals("low fat", ((EditText) screen(R.id.notes_field)).getText().toString());
+        assertEquals("Market", ((TextInputLayout) screen(R.id.item_stub_view_field)).getEditText().getText().toString());
+        menu(R.id.menu_save);
+
+        androidx.recyclerview.widget.RecyclerView rows = screen(R.id.recycler_view);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
+        ((EditText) screen(R.id.price_field)).setText("2.50");
+        menu(R.id.menu_save);
+        ShoppingList party = (ShoppingList) ShoppingList.getListsByType(0).get(0);
+        assertEquals(250, (long) Item.getItems(party).get(0).price);
+        assertEquals("the same item at the same shop in another list", 250, (long) Item.getItems(weekend).get(0).price);
+    }
+
+    @Test
+    public void leavingAChangedItemAsksFirst() {
+        newList("Weekend");
+        screen(R.id.first_button).performClick();
+        idle();
+        ((EditText) screen(R.id.store_input)).setText("Milk");
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(ask.isShowing());
+        assertNotNull("still in the item editor", screen(R.id.price_field));
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertNotNull("back in the list", screen(R.id.first_button));
+        assertTrue(Item.getItems((ShoppingList) ShoppingList.getListsByType(0).get(0)).isEmpty());
+    }
+
+    @Test
+    public void longPressInShoppingModeSetsTheStatusAndMovesToAShop() {
+        newShop("Market");
+        click(R.id.first_tab);
+        newList("Weekend");
+        newItem("Milk");
+        menu(R.id.menu_shops);
+        androidx.recyclerview.widget.RecyclerView products = screen(R.id.lv_shops);
+        products.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        idle();
+        Dialog panel = ShadowDialog.getLatestDialog();
+        ((android.widget.RadioGroup) panel.findViewById(R.id.group)).check(R.id.view_0206);
+        idle();
+        pick(panel, R.id.item_stub_view_field, 1);
+        idle();
+        Item milk = Item.getItems((ShoppingList) ShoppingList.getListsByType(0).get(0)).get(0);
+        assertEquals(20, milk.status);
+        assertEquals(Shop.getShopsByName().get(0).serverId, milk.shopId);
     }
 }
