@@ -722,4 +722,24 @@ public class JobsTest {
         assertEquals(20, milk.status);
         assertEquals(Shop.getShopsByName().get(0).serverId, milk.shopId);
     }
+
+    @Test
+    public void shoppingModeFiltersByShop() {
+        newShop("Market");
+        click(R.id.first_tab);
+        newList("Weekend");
+        fillNewItem("Milk", "1", 1);
+        menu(R.id.menu_save);
+        newItem("Bread");
+        menu(R.id.menu_shops);
+        app.shopping.ui.ShopListFragment shopping = (app.shopping.ui.ShopListFragment)
+                activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        androidx.recyclerview.widget.RecyclerView products = screen(R.id.lv_shops);
+        assertEquals(2, products.getAdapter().getItemCount());
+        ((android.widget.AutoCompleteTextView) ((TextInputLayout) shopping.loadingStub.w).getEditText())
+                .getOnItemClickListener().onItemClick(null, null, 1, 0);
+        idle();
+        assertEquals(1, products.getAdapter().getItemCount());
+        assertEquals("Milk", ((Item) ((app.shopping.list.ProductListAdapter) products.getAdapter()).items.get(0)).itemName);
+    }
 }
