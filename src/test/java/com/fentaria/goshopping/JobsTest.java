@@ -125,6 +125,13 @@ public class JobsTest {
         idle();
     }
 
+    /** Makes the shop Market and the list Weekend, which is left open in the editor. */
+    private void marketAndWeekend() {
+        newShop("Market");
+        click(R.id.first_tab);
+        newList("Weekend");
+    }
+
     private void newShop(String name) {
         click(R.id.third_tab);
         click(R.id.fab_00f6);
@@ -448,9 +455,7 @@ public class JobsTest {
 
     @Test
     public void totalsAreShownPerShop() {
-        newShop("Market");
-        click(R.id.first_tab);
-        newList("Weekend");
+        marketAndWeekend();
         fillNewItem("Milk", "1.50", 1);
         ((EditText) screen(R.id.quantity_field)).setText("2");
         menu(R.id.menu_save);
@@ -655,9 +660,7 @@ public class JobsTest {
 
     @Test
     public void knownNamesFillTheFormAndEditedPricesReachOtherLists() {
-        newShop("Market");
-        click(R.id.first_tab);
-        newList("Weekend");
+        marketAndWeekend();
         fillNewItem("Milk", "1.20", 1);
         ((EditText) screen(R.id.notes_field)).setText("low fat");
         menu(R.id.menu_save);
@@ -705,9 +708,7 @@ public class JobsTest {
 
     @Test
     public void longPressInShoppingModeSetsTheStatusAndMovesToAShop() {
-        newShop("Market");
-        click(R.id.first_tab);
-        newList("Weekend");
+        marketAndWeekend();
         newItem("Milk");
         menu(R.id.menu_shops);
         androidx.recyclerview.widget.RecyclerView products = screen(R.id.lv_shops);
@@ -725,9 +726,7 @@ public class JobsTest {
 
     @Test
     public void shoppingModeFiltersByShop() {
-        newShop("Market");
-        click(R.id.first_tab);
-        newList("Weekend");
+        marketAndWeekend();
         fillNewItem("Milk", "1", 1);
         menu(R.id.menu_save);
         newItem("Bread");
