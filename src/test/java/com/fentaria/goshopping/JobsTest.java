@@ -741,4 +741,31 @@ public class JobsTest {
         assertEquals(1, products.getAdapter().getItemCount());
         assertEquals("Milk", ((Item) ((app.shopping.list.ProductListAdapter) products.getAdapter()).items.get(0)).itemName);
     }
+
+    private static int rows(String table) {
+        try (android.database.Cursor cursor = app.shopping.SharedDatabase.helper.getWritableDatabase()
+                .rawQuery("SELECT COUNT(*) FROM " + table, null)) {
+            cursor.moveToFirst();
+            return cursor.getInt(0);
+        }
+    }
+
+    @Test
+    public void deletedEntriesAreRemovedAtStartOnceTheirRetentionHasPassed() throws Exception {
+        newList("Weekend");
+        newItem("Milk");
+        click(R.id.first_tab);
+        screen(R.id.delete).performClick();
+        idle();
+        newProcess();
+        idle();
+        assertEquals("the deleted list goes at the next start", 0, rows("List"));
+        assertEquals("its items stay for the year that is kept by default", 1, rows("Item"));
+        app.shopping.ui.AppPreferences.putIntPref("deletionRetention", 0);
+        // Deletion times are whole seconds of the real clock.
+        Thread.sleep(1100);
+        newProcess();
+        idle();
+        assertEquals("kept no longer", 0, rows("Item"));
+    }
 }
