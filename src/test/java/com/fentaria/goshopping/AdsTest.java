@@ -23,5 +23,21 @@ public class AdsTest {
         ViewGroup frame = activity.findViewById(R.id.banner_frame);
         assertEquals(1, frame.getChildCount());
         assertTrue(frame.getChildAt(0) instanceof advert.AdView);
+
+        // Without a network the banner shows its title; it goes when the network is back.
+        android.net.ConnectivityManager connectivity = activity.getSystemService(android.net.ConnectivityManager.class);
+        for (android.net.ConnectivityManager.NetworkCallback callback
+                : org.robolectric.Shadows.shadowOf(connectivity).getNetworkCallbacks()) {
+            callback.onLost(null);
+        }
+        JobsTest.idle();
+        android.view.View title = activity.findViewById(R.id.title_view);
+        assertEquals(android.view.View.VISIBLE, title.getVisibility());
+        for (android.net.ConnectivityManager.NetworkCallback callback
+                : org.robolectric.Shadows.shadowOf(connectivity).getNetworkCallbacks()) {
+            callback.onAvailable(null);
+        }
+        JobsTest.idle();
+        assertEquals(android.view.View.GONE, title.getVisibility());
     }
 }
