@@ -309,6 +309,13 @@ public class JobsTest {
 
         app.shopping.ui.SettingsFragment settings = (app.shopping.ui.SettingsFragment)
                 activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        // The default status filters of shopping mode.
+        ((View) settings.binding.consentButton).performClick();
+        idle();
+        ((com.fentaria.common.customviews.ScalableCheckBox) ShadowDialog.getLatestDialog().findViewById(R.id.filter_all_about))
+                .setChecked(false);
+        assertEquals("[20, 30]", app.shopping.ui.AppPreferences.getDefaultFilters().toString());
+
         ((android.widget.Spinner) settings.binding.darkModeSpinner).setSelection(2);
         idle();
         assertEquals(2, app.shopping.ui.AppPreferences.prefs.getInt("darkMode", -1));
