@@ -116,9 +116,7 @@ public class JobsTest {
 
     /** Opens a new item in the list shown with its name, price and the shop at shopPosition (0 is none). */
     private void fillNewItem(String name, String price, int shopPosition) {
-        screen(R.id.first_button).performClick();
-        idle();
-        ((EditText) screen(R.id.store_input)).setText(name);
+        openNewItem(name);
         ((EditText) screen(R.id.price_field)).setText(price);
         ((android.widget.AutoCompleteTextView) ((TextInputLayout) screen(R.id.item_stub_view_field)).getEditText())
                 .getOnItemClickListener().onItemClick(null, null, shopPosition, 0);
@@ -183,13 +181,9 @@ public class JobsTest {
     @Test
     public void savedItemIsListedInItsList() {
         newList("Weekend");
-        screen(R.id.first_button).performClick();
-        idle();
-        ((EditText) screen(R.id.store_input)).setText("Milk");
+        openNewItem("Milk");
         ((EditText) screen(R.id.quantity_field)).setText("2");
-        MaterialToolbar bar = activity.findViewById(R.id.toolbar);
-        bar.getMenu().performIdentifierAction(R.id.menu_save, 0);
-        idle();
+        menu(R.id.menu_save);
         ArrayList<Item> items = Item.getItems((ShoppingList) ShoppingList.getListsByType(0).get(0));
         assertEquals(1, items.size());
         assertEquals("Milk", items.get(0).itemName);
@@ -202,9 +196,7 @@ public class JobsTest {
         newList("Weekend");
         screen(R.id.first_button).performClick();
         idle();
-        MaterialToolbar bar = activity.findViewById(R.id.toolbar);
-        bar.getMenu().performIdentifierAction(R.id.menu_save, 0);
-        idle();
+        menu(R.id.menu_save);
         assertEquals(activity.getString(R.string.error_name_required),
                 ((TextInputLayout) screen(R.id.name_layout_01ac)).getError().toString());
         assertTrue(Item.getItems((ShoppingList) ShoppingList.getListsByType(0).get(0)).isEmpty());
@@ -235,10 +227,15 @@ public class JobsTest {
         assertNull(ShadowDialog.getLatestDialog().isShowing() ? "dialog still open" : null);
     }
 
-    private void newItem(String name) {
+    /** Opens a new item in the list shown and types its name. */
+    private void openNewItem(String name) {
         screen(R.id.first_button).performClick();
         idle();
         ((EditText) screen(R.id.store_input)).setText(name);
+    }
+
+    private void newItem(String name) {
+        openNewItem(name);
         menu(R.id.menu_save);
     }
 
@@ -699,9 +696,7 @@ public class JobsTest {
     @Test
     public void leavingAChangedItemAsksFirst() {
         newList("Weekend");
-        screen(R.id.first_button).performClick();
-        idle();
-        ((EditText) screen(R.id.store_input)).setText("Milk");
+        openNewItem("Milk");
         activity.getOnBackPressedDispatcher().onBackPressed();
         idle();
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
