@@ -319,6 +319,8 @@ public final class CloseTask implements Runnable {
             // The flags flip only after every queued task has run.
             AdsManager.ready = true;
             AdsManager.running = false;
+            // Ads are available now: the settings show the privacy options.
+            ((AdsManager)this.payload).available = true;
             break;
          }
          case 12:

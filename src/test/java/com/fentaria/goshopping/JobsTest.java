@@ -279,8 +279,8 @@ public class JobsTest {
         }
     }
 
-    @Test
-    public void settingsAreOpenedFromTheDrawerAndStored() {
+    /** Opens the settings from the drawer's link, as a user does. */
+    static void openSettings(MainActivity activity) {
         androidx.drawerlayout.widget.DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
         drawer.openDrawer(android.view.Gravity.START, false);
         idle();
@@ -294,6 +294,11 @@ public class JobsTest {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
         }
         idle();
+    }
+
+    @Test
+    public void settingsAreOpenedFromTheDrawerAndStored() {
+        openSettings(activity);
         assertEquals(activity.getString(R.string.title_settings),
                 ((MaterialToolbar) activity.findViewById(R.id.toolbar)).getTitle().toString());
 
