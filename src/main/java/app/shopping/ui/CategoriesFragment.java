@@ -148,7 +148,6 @@ public class CategoriesFragment extends BaseFragment implements CartItemCallback
     /** A dropped row stores the new order. */
     @Override
     public void onSelectionCleared() {
-        java.util.ArrayList categories = new java.util.ArrayList(viewModel.lists);
-        Xt.b().post(() -> Category.saveOrdering(categories));
+        Xt.b().post(new carousel.CloseTask(viewModel, 21));
     }
 }

@@ -12,7 +12,6 @@ import app.shopping.SharedDatabase;
 import com.google.android.gms.internal.measurement.A1_2;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -231,21 +230,5 @@ public final class Category extends ListItem {
         }
     }
 
-    /** Stores each category's position in categories as its categoryOrder. */
-    public static void saveOrdering(List categories) {
-        try (SharedDatabase ignored = new DatabaseSession()) {
-            SQLiteDatabase db = SharedDatabase.helper.getWritableDatabase();
-            db.beginTransaction();
-            SQLiteStatement statement = db.compileStatement("UPDATE Category SET categoryOrder = ? WHERE categoryId = ?");
-            for (int order = 0; order < categories.size(); order++) {
-                statement.bindLong(1, order);
-                statement.bindLong(2, ((Category) categories.get(order)).serverId);
-                statement.execute();
-            }
-            db.setTransactionSuccessful();
-            db.endTransaction();
-        } catch (Exception e) {
-            A1_2.j("Category", "saveOrdering exception", e);
-        }
-    }
+
 }
