@@ -204,9 +204,7 @@ public class JobsTest {
 
     @Test
     public void categoryIsAddedAndItsNameMustBeNew() {
-        click(R.id.second_tab);
-        click(R.id.fab);
-        answer("Dairy");
+        newCategories("Dairy");
         assertEquals(1, Category.getCategoriesByName().size());
         assertEquals("Dairy", Category.getCategoriesByName().get(0).label);
 
@@ -677,10 +675,8 @@ public class JobsTest {
 
         click(R.id.first_tab);
         newList("Party");
-        screen(R.id.first_button).performClick();
-        idle();
+        openNewItem("Milk");
         android.widget.AutoCompleteTextView name = screen(R.id.store_input);
-        name.setText("Milk");
         name.getOnFocusChangeListener().onFocusChange(name, false);
         idle();
         assertEquals("a known name fills the form", "1.20", ((EditText) screen(R.id.price_field)).getText().toString());
