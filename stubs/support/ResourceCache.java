@@ -6,8 +6,10 @@ import androidx.core.content.res.ResourcesCompat;
 
 /** Stand-in for androidx.core's ResourcesCompat under the name the code uses: getColor. */
 public final class ResourceCache {
-    /** What the shrinker left of the class's own cache; nothing reads it. */
+    /** What the shrinker left of the class's own cache, under both names the code reads; nothing uses it. */
     public static final ThreadLocal values = new ThreadLocal();
+
+    public static final ThreadLocal threadCache = values;
 
     private ResourceCache() {
     }

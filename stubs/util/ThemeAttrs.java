@@ -2,7 +2,7 @@ package util;
 
 import android.content.Context;
 
-/** Plain stand-in for an internal type of the User Messaging Platform, named by code that no job reaches. */
+/** Plain stand-in for an internal type of AppCompat, named by code that no job reaches. */
 public class ThemeAttrs {
     public static <T> T getColor(Context p0, int p1) {
         return null;

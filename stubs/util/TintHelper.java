@@ -1,6 +1,6 @@
 package util;
 
-/** Plain stand-in for an internal type of the User Messaging Platform, named by code that no job reaches. */
+/** Plain stand-in for an internal type of AppCompat, named by code that no job reaches. */
 public class TintHelper {
     public static android.graphics.PorterDuff.Mode DEFAULT_MODE = android.graphics.PorterDuff.Mode.SRC_IN;
 

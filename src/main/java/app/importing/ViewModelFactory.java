@@ -13,11 +13,6 @@ public final class ViewModelFactory implements Transform {
     public final int mode;
     public final P_2 viewModel;
 
-    /** The factory of the view model that initializer makes. */
-    public static app.lifecycle.Factory create(app.init.Initializer initializer) {
-        return new app.lifecycle.Factory(initializer);
-    }
-
     public ViewModelFactory(P_2 viewModel, int i) {
         this.mode = i;
         this.viewModel = viewModel;

@@ -4,8 +4,8 @@ import productbinding.FragmentShopBinding;
 
 import colors.ColorOption;
 
-import compat.ResourceCache;
-import compat.ResourceCompat;
+import support.ResourceCache;
+import support.ResourceCompat;
 
 import app.binding.ItemBinding;
 

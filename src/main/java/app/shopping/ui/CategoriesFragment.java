@@ -48,7 +48,7 @@ public class CategoriesFragment extends BaseFragment implements CartItemCallback
         super.F(view, bundle);
         A1_2.g("CategoriesView", "onViewCreated");
         // The view model is set up before the observers and task below use it.
-        this.viewModel = (ListRenameViewModel) new m2.e_2(this).m(ListRenameViewModel.class);
+        this.viewModel = (ListRenameViewModel) new androidx.lifecycle.ViewModelProvider(this).get(ListRenameViewModel.class);
         ToolbarController controller = MainView.setupToolbar();
         ((MaterialToolbar) controller.values).setTitle(2131886263);
         controller.setDrawerNavigation();

@@ -19,7 +19,7 @@ import com.fentaria.goshopping.R;
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.gms.internal.measurement.J1_2;
 
-import resources.ResourceCompat;
+import support.ResourceCompat;
 
 /**
  * Shows a grid of the 15 preset colors; tapping one hands it to colorAction and closes the dialog.

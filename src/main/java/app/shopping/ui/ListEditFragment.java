@@ -35,9 +35,10 @@ import app.importing.ViewModelFactory;
 import app.helpers.AdUnitConfig;
 import app.helpers.Holder;
 import app.importing.ListDetailViewModel;
-import app.init.Initializer;
+import viewmodel.ModelClassWrapper;
 import app.workers.TaskRunner;
-import app.lifecycle.Factory;
+import common.ViewModelInitializerList;
+import factory.ViewModelFactoryBuilder;
 import app.requests.PendingRequest;
 import app.shopping.DismissListener;
 import app.shopping.list.ItemAdapter;
@@ -98,9 +99,9 @@ public final class ListEditFragment extends BaseFragment {
         A1_2.g("ListEditFragment", "onViewCreated");
         // The factory seeds the model with this fragment's instance, so the first creation keeps
         // the list passed to the constructor and later recreations reuse the retained one.
-        final Factory factory = ViewModelFactory.create(
-                new Initializer(ListDetailViewModel.class, new ViewModelFactory(viewModel, 0)));
-        this.viewModel = (ListDetailViewModel) new Holder(this, factory).obtain(ListDetailViewModel.class);
+        final ViewModelInitializerList factory = ViewModelFactoryBuilder.build(
+                new ModelClassWrapper(ListDetailViewModel.class, new ViewModelFactory(viewModel, 0)));
+        this.viewModel = (ListDetailViewModel) new provider.ListBinding(this, factory).getViewModel(ListDetailViewModel.class);
         ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(view.getContext()));
         ((RecyclerView) binding.recyclerView).setHasFixedSize(true);
         // The adapter is kept across view recreation so items are not rebuilt every time.

@@ -63,7 +63,7 @@ public final class SettingsSpinnerListener implements AdapterView.OnItemSelected
                 darkMode = 1;
             }
             AppPreferences.putIntPref("darkMode", darkMode);
-            core.ThemeHelper.applyDarkMode(darkMode);
+            androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(darkMode);
         }
     }
 

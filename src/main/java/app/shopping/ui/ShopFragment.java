@@ -5,10 +5,10 @@ import app.analytics.Analytics;
 import animation.AnimatorListener;
 import screens.ScreenHolder;
 import dialogbindings.DialogItemBinding;
-import factories.ViewModelInitializerList;
-import initializers.ModelClassWrapper;
-import providers.ListBinding;
-import helpers.ViewModelFactoryBuilder;
+import common.ViewModelInitializerList;
+import viewmodel.ModelClassWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import factory.ViewModelFactoryBuilder;
 import app.ui.color.ToolbarController;
 import f.f_2;
 import app.importing.ShopViewModel;
@@ -79,7 +79,7 @@ public class ShopFragment extends BaseFragment {
 
         // From here viewModel is whatever the provider holds for this fragment, which may outlive
         // the view across configuration changes.
-        viewModel = (ShopViewModel) new ListBinding(this, factory).get(ShopViewModel.class);
+        viewModel = (ShopViewModel) new ViewModelProvider(this, factory).get(ShopViewModel.class);
 
         ToolbarController bar = MainView.setupToolbar();
         ((MaterialToolbar) bar.values).setTitle(2131886329);

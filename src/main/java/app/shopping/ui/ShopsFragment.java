@@ -21,7 +21,7 @@ import app.binding.ContentBinding;
 import screens.ScreenHolder;
 import app.importing.ShopsLoader;
 import app.importing.ShopsViewModel;
-import app.models.ModelProvider;
+import provider.ListBinding;
 import app.observers.ObserverOwner;
 import app.requests.PendingRequest;
 import app.shopping.list.ItemAdapter;
@@ -49,7 +49,7 @@ public class ShopsFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         A1_2.g("ShopsView", "onViewCreated");
 
-        viewModel = new ModelProvider(this).obtain(ShopsViewModel.class);
+        viewModel = new ListBinding(this).getViewModel(ShopsViewModel.class);
         ToolbarController toolbar = MainView.setupToolbar();
         ((MaterialToolbar) toolbar.values).setTitle(R.string.text_import_export);
         toolbar.setDrawerNavigation();

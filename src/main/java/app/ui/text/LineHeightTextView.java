@@ -10,7 +10,7 @@ import styleables.TextAppearanceAttrs;
 
 import themes.ThemeResolver;
 
-import widget.BaseTextView;
+import text.BaseTextView;
 
 /**
  * Text view that applies a line height from the text appearance when the theme boolean allows it.

@@ -38,7 +38,7 @@ import app.workers.ActionHandler;
 
 import java.util.WeakHashMap;
 
-import app.common.ListBinding;
+import androidx.lifecycle.ViewModelProvider;
 
 public class ImportActivity extends BaseActivity {
 
@@ -64,7 +64,7 @@ public class ImportActivity extends BaseActivity {
             finish();
             return;
         }
-        ListBinding factory = new ListBinding(this);
+        ViewModelProvider factory = new ViewModelProvider(this);
         viewModel = factory.get(ImportViewModel.class);
 
         // Every id in the layout is checked with requireView, so a layout without one of them

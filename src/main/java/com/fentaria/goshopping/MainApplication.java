@@ -7,7 +7,7 @@ import com.google.android.gms.internal.ads.Xt;
 import com.google.android.gms.internal.measurement.A1_2;
 
 import app.compat.ContextTask;
-import app.compat.NightModeDelegate;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import app.shopping.ui.AppPreferences;
 import app.shopping.ui.ShopCache;
@@ -23,7 +23,7 @@ public class MainApplication extends Application {
         AppPreferences.prefs = getSharedPreferences("Settings", 0);
         AppPreferences.ratingPrefs = getSharedPreferences("Data", 0);
         // Set app theme
-        NightModeDelegate.setDefaultNightMode(AppPreferences.prefs.getInt("darkMode", -1));
+        AppCompatDelegate.setDefaultNightMode(AppPreferences.prefs.getInt("darkMode", -1));
         // Makes sure the cache class is initialised before loading starts.
         HashMap cache = ShopCache.cache;
         A1_2.g("Loader", "start");

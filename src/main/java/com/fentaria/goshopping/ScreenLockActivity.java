@@ -2,7 +2,7 @@ package com.fentaria.goshopping;
 
 import app.workers.ActionHandler;
 
-import compat.ViewHelper;
+import app.view.InsetsCompat;
 import compat.ViewTracker;
 
 import android.os.Build;
@@ -64,7 +64,7 @@ public class ScreenLockActivity extends BaseActivity implements View.OnTouchList
                         setContentView(rootLayout);
                         ActionHandler actionHandler = new ActionHandler(24);
                         WeakHashMap views = ViewTracker.views;
-                        ViewHelper.setHandler(rootLayout, actionHandler);
+                        InsetsCompat.setInsetsListener(rootLayout, actionHandler);
                         // The window flags and the status-bar colour are changed only from API 23
                         // up to, but not including, API 35.
                         if (Build.VERSION.SDK_INT >= 23 && Build.VERSION.SDK_INT < 35) {
