@@ -121,6 +121,10 @@ public class CategoriesFragment extends BaseFragment implements CartItemCallback
         builder.setCustomView(itemBinding.container);
         builder.setPositiveButton(R.string.save, null);
         builder.setNegativeButton(R.string.cancel, null);
+        // The colour icon opens the colour chooser, as the shop dialog's does.
+        AppPreferences.tintImage(itemBinding.icon, ((Category) holder.item).sortOrder);
+        itemBinding.icon.setOnClickListener(new DialogClickListener(holder, itemBinding, builder, 1));
+        builder.addOverlayEntry(itemBinding.icon, ((Category) holder.item).sortOrder);
         f.f_2 dialog = builder.build();
         dialog.setOnShowListener(new ActionDialogShowListener(holder, dialog, itemBinding, requireActivity(), 0));
         dialog.show();

@@ -584,6 +584,24 @@ public class JobsTest {
         assertEquals("Cakes", Category.getCategoriesByOrder().get(0).label);
     }
 
+    @Test
+    public void categoryColourIsChosenInItsDialogAndStored() {
+        click(R.id.second_tab);
+        click(R.id.fab);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.color_icon).performClick();
+        idle();
+        android.view.ViewGroup swatches = ShadowDialog.getLatestDialog().findViewById(R.id.flexColor);
+        assertEquals(15, swatches.getChildCount());
+        swatches.getChildAt(3).performClick();
+        idle();
+        ((EditText) dialog.findViewById(R.id.name_input)).setText("Dairy");
+        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        int chosen = app.shopping.ui.AppPreferences.resolveStyle(activity, app.shopping.ui.AppPreferences.colorCodes[3]).color;
+        assertEquals(chosen, (int) Category.getCategoriesByName().get(0).sortOrder);
+    }
+
     private static String labels(java.util.List<? extends app.shopping.ui.ListItem> items) {
         StringBuilder labels = new StringBuilder();
         for (app.shopping.ui.ListItem item : items) labels.append(item.label).append(' ');
