@@ -97,6 +97,7 @@ public final class ClickListener implements View.OnClickListener {
         Category category = (Category) adapter.items.remove(position);
         Xt.b().post(new ShopCategoryUpdateTask(fragment.viewModel, category, 1));
         fragment.viewModel.categories.add(category);
+        fragment.viewModel.categoriesLiveData.update(false);
         adapter.notifyItemRemoved(position);
         fragment.dialogHelper.notifyItemInserted(fragment.viewModel.categories.size() - 1);
     }

@@ -615,12 +615,17 @@ public class JobsTest {
         app.shopping.ui.ShopFragment shop = (app.shopping.ui.ShopFragment)
                 activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         long shopId = shop.viewModel.shop.serverId;
+        click(R.id.panel);
+        // The panel slides open and stays open while categories are added.
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
         for (int i = 0; i < 2; i++) {
-            click(R.id.panel);
             androidx.recyclerview.widget.RecyclerView missing = screen(R.id.tab_list);
             missing.findViewHolderForAdapterPosition(0).itemView.performClick();
             idle();
         }
+        assertEquals("the help goes once the shop has a category", View.GONE, screen(R.id.text_view).getVisibility());
+        click(R.id.panel);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
         assertEquals("Bakery Dairy", labels(Category.getShopCategories("ShopCategory.shopCategoryOrder", shopId)));
 
         drag(screen(R.id.product_list), 0, 1);
