@@ -50,7 +50,7 @@ public final class ItemListAdapter extends BaseRecyclerAdapter {
         ColorOption colors = AppPreferences.resolveStyle(view.getContext(), listItem.sortOrder);
         ItemBinding itemBinding = itemHolder.binding;
         itemBinding.label.setLabelAndValue(Category.initials(listItem.label), listItem.label);
-        itemBinding.label.setLabelIcon(view.getContext(), colors.textColor, colors.backgroundColor);
+        itemBinding.label.setLabelIcon(view.getContext(), colors.backgroundColor, colors.textColor);
         // 8 is GONE, so these rows cannot be deleted.
         itemBinding.actionIcon.setVisibility(8);
     }

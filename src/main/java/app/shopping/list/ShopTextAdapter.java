@@ -74,7 +74,7 @@ public final class ShopTextAdapter extends BaseRecyclerAdapter {
                 } else {
                     ColorOption colors = AppPreferences.resolveStyle(view.getContext(), listRecord.count);
                     ((LabelledName) listBinding.primary).setLabelAndValue(Shop.firstLetter(shopName), shopName);
-                    ((LabelledName) listBinding.primary).setLabelIcon(view.getContext(), colors.textColor, colors.backgroundColor);
+                    ((LabelledName) listBinding.primary).setLabelIcon(view.getContext(), colors.backgroundColor, colors.textColor);
                 }
                 ((PriceTextView) listBinding.secondary).set(listRecord.timestamp);
                 return;
