@@ -77,6 +77,7 @@ public final class ShopScreenSetupTask implements Runnable {
                     ((LabelledName) fragment.binding.shopLabel).setLabelIcon(view.getContext(), cov.backgroundColor, cov.textColor);
                 }
                 ((ConstraintLayout) fragment.binding.addCategory).setOnClickListener(new ClickListener(fragment, 12));
+                view.findViewById(2131296488).setOnClickListener(new ClickListener(fragment, 13));
                 // Both recycler adapters must exist before CategoryRefreshTask mode 0 runs, since
                 // that task fills editState.
                 fragment.dialogHelper = new ItemAdapter(view.getContext(), categories, new Delegate(fragment, 1));

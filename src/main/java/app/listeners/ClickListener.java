@@ -26,7 +26,7 @@ import app.shopping.ui.VisibilityObserver;
  * row): 4 and 5 toggle a labelled check box or switch from a click on its row; 4 with an owner adds
  * the tapped category to the shop; 6 adds a category; 7 closes a dialog; 8 deletes the items picked in
  * the multi-select mode; 9 opens the shopping mode's shop filter; 10 starts a new list; 11 runs an undo;
- * 12 opens or closes the shop's category panel.
+ * 12 opens or closes the shop's category panel; 13 opens the shop's name and colour dialog.
  */
 public final class ClickListener implements View.OnClickListener {
     public final Object target;
@@ -76,6 +76,9 @@ public final class ClickListener implements View.OnClickListener {
                 return;
             case 11:
                 ((Runnable) target).run();
+                return;
+            case 13:
+                ((ShopFragment) target).showDialog(view);
                 return;
             default: {
                 ShopFragment fragment = (ShopFragment) target;

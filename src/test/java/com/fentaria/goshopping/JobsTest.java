@@ -602,6 +602,32 @@ public class JobsTest {
         assertEquals(chosen, (int) Category.getCategoriesByName().get(0).sortOrder);
     }
 
+    @Test
+    public void storedShopIsRenamedAndRecolouredOnItsScreen() {
+        newShop("Market");
+        newShop("Corner");
+        click(R.id.third_tab);
+        ((androidx.recyclerview.widget.RecyclerView) screen(R.id.recycler_0154)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
+        screen(R.id.store_input).performClick();
+        idle();
+        Dialog dialog = answer("Corner");
+        assertTrue("a name another shop has is refused", dialog.isShowing());
+        assertNotNull(((TextInputLayout) dialog.findViewById(R.id.name_layout)).getError());
+        dialog.findViewById(R.id.color_icon).performClick();
+        idle();
+        ((android.view.ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.flexColor)).getChildAt(3).performClick();
+        idle();
+        ((EditText) dialog.findViewById(R.id.name_input)).setText("Farm Market");
+        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        Shop stored = Shop.getShopsByName().get(1);
+        int chosen = app.shopping.ui.AppPreferences.resolveStyle(activity, app.shopping.ui.AppPreferences.colorCodes[3]).color;
+        assertEquals("Farm Market", stored.label);
+        assertEquals(chosen, (int) stored.sortOrder);
+        assertEquals("Farm Market", ((com.fentaria.goshopping.customviews.LabelledName) screen(R.id.labelled_name)).valueView.getText().toString());
+    }
+
     private static String labels(java.util.List<? extends app.shopping.ui.ListItem> items) {
         StringBuilder labels = new StringBuilder();
         for (app.shopping.ui.ListItem item : items) labels.append(item.label).append(' ');
