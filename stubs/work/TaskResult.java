@@ -4,7 +4,7 @@ package work;
 public class TaskResult {
     public boolean cancelled;
 
-    public boolean isComplete() {
+    public boolean isSuccessful() {
         return false;
     }
 

@@ -407,21 +407,24 @@ public final class CloseTask implements Runnable {
             try (SharedDatabase session = new DatabaseSession()) {
                SQLiteDatabase database = SharedDatabase.helper.getWritableDatabase();
                database.beginTransaction();
-               int size = lists.size();
-               int index = 0;
-               while (index < size) {
-                  Object entry = lists.get(index);
-                  index++;
-                  ListItem listItem = (ListItem)entry;
-                  SQLiteStatement statement = database.compileStatement("UPDATE Category SET categoryOrder = ? WHERE categoryId = ?");
-                  statement.bindLong(1, (long)order);
-                  statement.bindLong(2, listItem.serverId);
-                  statement.execute();
-                  ++order;
-               }
+               try {
+                  int size = lists.size();
+                  int index = 0;
+                  while (index < size) {
+                     Object entry = lists.get(index);
+                     index++;
+                     ListItem listItem = (ListItem)entry;
+                     SQLiteStatement statement = database.compileStatement("UPDATE Category SET categoryOrder = ? WHERE categoryId = ?");
+                     statement.bindLong(1, (long)order);
+                     statement.bindLong(2, listItem.serverId);
+                     statement.execute();
+                     ++order;
+                  }
 
-               database.setTransactionSuccessful();
-               database.endTransaction();
+                  database.setTransactionSuccessful();
+               } finally {
+                  database.endTransaction();
+               }
             } catch (Exception error) {
                A1_2.j("Category", "saveOrdering", error);
             }
@@ -439,29 +442,32 @@ public final class CloseTask implements Runnable {
                try (SharedDatabase session = new DatabaseSession()) {
                   SQLiteDatabase database = SharedDatabase.helper.getWritableDatabase();
                   database.beginTransaction();
-                  // Copies the price to other items with the same name in the same shop. Deleted
-                  // items, items in deleted lists and this item itself are excluded. A null shopId
-                  // binds SQL NULL, and "shopId = NULL" matches no row.
-                  SQLiteStatement statement = database.compileStatement("UPDATE Item SET price = ? WHERE itemName = ? AND itemId <> ? AND shopId = ? AND deleted IS NULL AND listId IN (SELECT listId FROM List WHERE List.listId = Item.listId AND list.deleted IS NULL)");
-                  Long price = item.price;
-                  if (price == null) {
-                     statement.bindNull(1);
-                  } else {
-                     statement.bindLong(1, price);
-                  }
+                  try {
+                     // Copies the price to other items with the same name in the same shop. Deleted
+                     // items, items in deleted lists and this item itself are excluded. A null shopId
+                     // binds SQL NULL, and "shopId = NULL" matches no row.
+                     SQLiteStatement statement = database.compileStatement("UPDATE Item SET price = ? WHERE itemName = ? AND itemId <> ? AND shopId = ? AND deleted IS NULL AND listId IN (SELECT listId FROM List WHERE List.listId = Item.listId AND list.deleted IS NULL)");
+                     Long price = item.price;
+                     if (price == null) {
+                        statement.bindNull(1);
+                     } else {
+                        statement.bindLong(1, price);
+                     }
 
-                  statement.bindString(2, item.itemName);
-                  statement.bindLong(3, item.itemId);
-                  Long shopId = item.shopId;
-                  if (shopId == null) {
-                     statement.bindNull(4);
-                  } else {
-                     statement.bindLong(4, shopId);
-                  }
+                     statement.bindString(2, item.itemName);
+                     statement.bindLong(3, item.itemId);
+                     Long shopId = item.shopId;
+                     if (shopId == null) {
+                        statement.bindNull(4);
+                     } else {
+                        statement.bindLong(4, shopId);
+                     }
 
-                  statement.execute();
-                  database.setTransactionSuccessful();
-                  database.endTransaction();
+                     statement.execute();
+                     database.setTransactionSuccessful();
+                  } finally {
+                     database.endTransaction();
+                  }
                } catch (Exception error) {
                   A1_2.j("Item", "updatePrices exception", error);
                }
@@ -525,16 +531,19 @@ public final class CloseTask implements Runnable {
             try (SharedDatabase session = new DatabaseSession()) {
                SQLiteDatabase database = SharedDatabase.helper.getWritableDatabase();
                database.beginTransaction();
-               for (ListItem listItem : (Iterable<ListItem>)lists) {
-                  SQLiteStatement statement = database.compileStatement("UPDATE List SET listOrder = ? WHERE listId = ?");
-                  statement.bindLong(1, (long)order);
-                  statement.bindLong(2, listItem.serverId);
-                  statement.execute();
-                  ++order;
-               }
+               try {
+                  for (ListItem listItem : (Iterable<ListItem>)lists) {
+                     SQLiteStatement statement = database.compileStatement("UPDATE List SET listOrder = ? WHERE listId = ?");
+                     statement.bindLong(1, (long)order);
+                     statement.bindLong(2, listItem.serverId);
+                     statement.execute();
+                     ++order;
+                  }
 
-               database.setTransactionSuccessful();
-               database.endTransaction();
+                  database.setTransactionSuccessful();
+               } finally {
+                  database.endTransaction();
+               }
             } catch (Exception error) {
                A1_2.j("ShoppingList", "saveOrdering exception", error);
             }
@@ -547,21 +556,24 @@ public final class CloseTask implements Runnable {
             try (SharedDatabase session = new DatabaseSession()) {
                SQLiteDatabase database = SharedDatabase.helper.getWritableDatabase();
                database.beginTransaction();
-               int size = shops.size();
-               int index = 0;
-               while (index < size) {
-                  Object entry = shops.get(index);
-                  index++;
-                  ListItem shop = (ListItem)entry;
-                  SQLiteStatement statement = database.compileStatement("UPDATE Shop SET shopOrder = ? WHERE shopId = ?");
-                  statement.bindLong(1, (long)order);
-                  statement.bindLong(2, shop.serverId);
-                  statement.execute();
-                  ++order;
-               }
+               try {
+                  int size = shops.size();
+                  int index = 0;
+                  while (index < size) {
+                     Object entry = shops.get(index);
+                     index++;
+                     ListItem shop = (ListItem)entry;
+                     SQLiteStatement statement = database.compileStatement("UPDATE Shop SET shopOrder = ? WHERE shopId = ?");
+                     statement.bindLong(1, (long)order);
+                     statement.bindLong(2, shop.serverId);
+                     statement.execute();
+                     ++order;
+                  }
 
-               database.setTransactionSuccessful();
-               database.endTransaction();
+                  database.setTransactionSuccessful();
+               } finally {
+                  database.endTransaction();
+               }
             } catch (Exception error) {
                A1_2.j("Shop", "saveShopOrdering exception", error);
             }

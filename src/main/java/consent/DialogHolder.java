@@ -53,6 +53,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.io.BufferedReader;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
 import java.io.StringReader;
@@ -485,8 +486,14 @@ public final class DialogHolder implements ActionHandler {
          int responseCode = connection.getResponseCode();
          if (responseCode != 200) {
             // The \A delimiter makes Scanner return the whole stream as one token, so the full
-            // error body goes into the message.
-            String errorBody = new Scanner(connection.getErrorStream()).useDelimiter("\\A").next();
+            // error body goes into the message; a missing or empty body leaves it empty.
+            InputStream errorStream = connection.getErrorStream();
+            String errorBody = "";
+            if (errorStream != null) {
+               try (Scanner scanner = new Scanner(errorStream).useDelimiter("\\A")) {
+                  errorBody = scanner.hasNext() ? scanner.next() : "";
+               }
+            }
             throw new IOException("Http error code - " + responseCode + ".\n" + errorBody);
          }
 
@@ -496,7 +503,9 @@ public final class DialogHolder implements ActionHandler {
             qn response = qn.d(new JsonReader(new StringReader(headerField)));
             // On this path the metadata comes from the header and the body is kept unparsed in
             // a_3.
-            response.a_3 = new Scanner(connection.getInputStream()).useDelimiter("\\A").next();
+            try (Scanner scanner = new Scanner(connection.getInputStream()).useDelimiter("\\A")) {
+               response.a_3 = scanner.next();
+            }
             return response;
          }
 

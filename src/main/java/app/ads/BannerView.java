@@ -165,6 +165,7 @@ public abstract class BannerView extends FrameLayout {
         NetworkChangeCallback networkChangeCallback = this.networkCallback;
         if (networkChangeCallback != null)
             ((ConnectivityManager) getContext().getSystemService("connectivity")).unregisterNetworkCallback(networkChangeCallback);
+        this.networkCallback = null;
     }
 
     @Override

@@ -107,8 +107,7 @@ public final class ImportTask implements Runnable {
 
                     CharSequence content = null;
 
-                    try {
-                        InputStream stream = activity.getContentResolver().openInputStream((Uri) uri);
+                    try (InputStream stream = activity.getContentResolver().openInputStream((Uri) uri)) {
                         streamHolder = new BufferedReader(new InputStreamReader(stream));
 
                         // Each line gets a newline added back, so the text keeps its line breaks

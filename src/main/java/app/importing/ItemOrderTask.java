@@ -32,24 +32,27 @@ public final class ItemOrderTask implements Runnable {
             case 1:
                 Iterable items = (Iterable) this.viewModel.listLiveData.d();
                 // Each item's itemOrder becomes its position in listLiveData, starting at 0, all
-                // inside one transaction. If any update throws, setTransactionSuccessful is
-                // skipped and the exception is only logged.
+                // inside one transaction. If any update throws, the transaction is rolled back and
+                // the exception is only logged.
                 try (SharedDatabase sl = new DatabaseSession()) {
                     SQLiteDatabase db = SharedDatabase.helper.getWritableDatabase();
                     db.beginTransaction();
-                    int sequence = 0;
-                    Iterator it = items.iterator();
-                    while (it.hasNext()) {
-                        Item item = (Item) it.next();
-                        SQLiteStatement stmt = db.compileStatement(
-                                "UPDATE Item SET itemOrder = ? WHERE itemId = ?");
-                        stmt.bindLong(1, (long) sequence);
-                        stmt.bindLong(2, item.itemId);
-                        stmt.execute();
-                        sequence++;
+                    try {
+                        int sequence = 0;
+                        Iterator it = items.iterator();
+                        while (it.hasNext()) {
+                            Item item = (Item) it.next();
+                            SQLiteStatement stmt = db.compileStatement(
+                                    "UPDATE Item SET itemOrder = ? WHERE itemId = ?");
+                            stmt.bindLong(1, (long) sequence);
+                            stmt.bindLong(2, item.itemId);
+                            stmt.execute();
+                            sequence++;
+                        }
+                        db.setTransactionSuccessful();
+                    } finally {
+                        db.endTransaction();
                     }
-                    db.setTransactionSuccessful();
-                    db.endTransaction();
                 } catch (Exception e) {
                     A1_2.j("Item", "saveOrdering exception", e);
                 }

@@ -36,18 +36,21 @@ public final class ShopCategoryOrderTask implements Runnable {
                 try (SharedDatabase sl = new DatabaseSession()) {
                     SQLiteDatabase db = SharedDatabase.helper.getWritableDatabase();
                     db.beginTransaction();
-                    int sequence = 0;
-                    for (Category category : categories) {
-                        SQLiteStatement stmt = db.compileStatement(
-                                "UPDATE ShopCategory SET shopCategoryOrder = ? WHERE shopId = ? AND categoryId = ?");
-                        stmt.bindLong(1, (long) sequence);
-                        stmt.bindLong(2, shop.serverId);
-                        stmt.bindLong(3, category.serverId);
-                        stmt.execute();
-                        sequence++;
+                    try {
+                        int sequence = 0;
+                        for (Category category : categories) {
+                            SQLiteStatement stmt = db.compileStatement(
+                                    "UPDATE ShopCategory SET shopCategoryOrder = ? WHERE shopId = ? AND categoryId = ?");
+                            stmt.bindLong(1, (long) sequence);
+                            stmt.bindLong(2, shop.serverId);
+                            stmt.bindLong(3, category.serverId);
+                            stmt.execute();
+                            sequence++;
+                        }
+                        db.setTransactionSuccessful();
+                    } finally {
+                        db.endTransaction();
                     }
-                    db.setTransactionSuccessful();
-                    db.endTransaction();
                 } catch (Exception e) {
                     A1_2.j("Shop", "saveShopCategoryOrdering exception", e);
                 }

@@ -325,8 +325,7 @@ public final class ShopTask implements Runnable {
                     String directoryPath = context.getFilesDir().getAbsolutePath() + File.separator + "sharedlists";
                     File directory = new File(directoryPath);
                     // If the directory cannot be created, file stays null and the listener
-                    // receives null, as it also does when the export fails before the File is
-                    // made.
+                    // receives null, as it also does when the export fails.
                     if (directory.exists() || directory.mkdirs()) {
                         // The list name is used as the file name unchanged, so an existing export
                         // with the same name is overwritten.
@@ -371,16 +370,16 @@ public final class ShopTask implements Runnable {
                         // written, so a reader of .shp files must apply the same transform to get
                         // the JSON back.
                         String content = AppPreferences.toggleHighBit(json.toString());
-                        FileWriter fileWriter = new FileWriter(file);
-                        BufferedWriter bufferedWriter = new BufferedWriter(fileWriter);
-                        bufferedWriter.write(content);
-                        bufferedWriter.close();
+                        try (BufferedWriter bufferedWriter = new BufferedWriter(new FileWriter(file))) {
+                            bufferedWriter.write(content);
+                        }
                     }
                 }
                 catch (JSONException | IOException exception) {
-                    // After an IOException from writing, file is still set, so the listener can
-                    // receive a path to a missing or partial file.
+                    // A failed export hands the listener null, so no missing or partial file is
+                    // shared.
                     A1_2.j("ShareList", "export exception", exception);
+                    file = null;
                 }
                 Xt.a().post(new TaskRunner(menuListener, 12, file));
                 return;

@@ -129,8 +129,10 @@ public final class ItemAdapter extends ShoppingAdapter {
                 String inputString = shoppingList.label;
                 cellName.setText(inputString);
                 Long count = shoppingList.itemCount;
-                // Type 1 lists hide the count and reserve two lines for the name instead; a null
-                // count leaves the previous text in a recycled view.
+                // Type 1 lists hide the count and reserve two lines for the name instead, so a
+                // recycled row is reset first; a null count leaves the previous text in it.
+                cellCount.setVisibility(View.VISIBLE);
+                cellName.setMinLines(1);
                 if (shoppingList.type == 1) {
                     cellCount.setVisibility(View.GONE);
                     cellName.setMinLines(2);

@@ -47,8 +47,8 @@ public final class ProductListAdapter extends ShoppingAdapter {
 
     @Override
     public int getItemCount() {
-        // items starts as null, so this throws until a list has been assigned.
-        return items.size();
+        // items starts as null: no rows until a list has been assigned.
+        return items == null ? 0 : items.size();
     }
 
     @Override

@@ -291,15 +291,17 @@ public abstract class AppPreferences {
             SQLiteDatabase writableDatabase = SharedDatabase.helper.getWritableDatabase();
             // give items the deleted state of their list, then drop deleted lists
             writableDatabase.beginTransaction();
-            // This must run before lists are deleted, otherwise items lose the list row they copy
-            // their deleted state from.
-            writableDatabase.execSQL("UPDATE Item SET deleted = (SELECT deleted FROM List WHERE List" +
-                    ".listId = Item.listId) WHERE deleted IS NULL");
-            // This transaction has no finally block, so an exception skips endTransaction and
-            // falls to the outer catch.
-            writableDatabase.execSQL("DELETE FROM List WHERE NOT deleted IS NULL");
-            writableDatabase.setTransactionSuccessful();
-            writableDatabase.endTransaction();
+            try {
+                // This must run before lists are deleted, otherwise items lose the list row they copy
+                // their deleted state from.
+                writableDatabase.execSQL("UPDATE Item SET deleted = (SELECT deleted FROM List WHERE List" +
+                        ".listId = Item.listId) WHERE deleted IS NULL");
+                // An exception rolls this transaction back and falls to the outer catch.
+                writableDatabase.execSQL("DELETE FROM List WHERE NOT deleted IS NULL");
+                writableDatabase.setTransactionSuccessful();
+            } finally {
+                writableDatabase.endTransaction();
+            }
             Item.housekeep(writableDatabase, now);
             // categories and shops
             try {

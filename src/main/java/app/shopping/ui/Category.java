@@ -146,7 +146,7 @@ public final class Category extends ListItem {
      */
     @NonNull
     public static String initials(String text) {
-        String shortCommand = text.replaceAll("[^A-Za-z0-9 ]+", "");
+        String shortCommand = text.replaceAll("[^\\p{L}\\p{N} ]+", "").trim();
         // Splitting on whitespace followed by a word boundary keeps "a  b" from yielding an empty
         // second word, since only the last space of a run is followed by a boundary.
         String[] words = shortCommand.split("\\s\\b");
@@ -181,15 +181,17 @@ public final class Category extends ListItem {
     public void markDeleted(boolean deleted) {
         try (SharedDatabase ignored = new DatabaseSession()) {
             SQLiteDatabase db = SharedDatabase.helper.getWritableDatabase();
-            // If execute throws, endTransaction is skipped here; the transaction is left open on
-            // this connection.
+            // If execute throws, the transaction is rolled back and the exception is only logged.
             db.beginTransaction();
-            SQLiteStatement statement = db.compileStatement("UPDATE Category SET deleted = ? WHERE categoryId = ?");
-            statement.bindLong(1, deleted ? 1L : 0L);
-            statement.bindLong(2, serverId);
-            statement.execute();
-            db.setTransactionSuccessful();
-            db.endTransaction();
+            try {
+                SQLiteStatement statement = db.compileStatement("UPDATE Category SET deleted = ? WHERE categoryId = ?");
+                statement.bindLong(1, deleted ? 1L : 0L);
+                statement.bindLong(2, serverId);
+                statement.execute();
+                db.setTransactionSuccessful();
+            } finally {
+                db.endTransaction();
+            }
         } catch (Exception e) {
             A1_2.j("Category","markDeleted exception",e);
         }
@@ -205,26 +207,29 @@ public final class Category extends ListItem {
         try (SharedDatabase ignored = new DatabaseSession()) {
             SQLiteDatabase db = SharedDatabase.helper.getWritableDatabase();
             db.beginTransaction();
-            if (serverId == null) {
-                // A new category is placed after the highest order among undeleted rows, starting
-                // at 1 when there are none. label must not be null, as bindString rejects null.
-                SQLiteStatement statement = db.compileStatement(
-                        "INSERT INTO Category(categoryName,categoryColor,categoryOrder) " +
-                        "VALUES (?,?, 1 + (SELECT IFNULL(MAX(categoryOrder),0) FROM Category WHERE deleted= 0))");
-                statement.bindString(1, label);
-                statement.bindLong(2, sortOrder);
-                serverId = statement.executeInsert();
-            } else {
-                // Leaves categoryOrder and the deleted flag untouched.
-                SQLiteStatement statement = db.compileStatement("UPDATE Category SET categoryName = ?, categoryColor = ?" +
-                        " WHERE categoryId = ?");
-                statement.bindString(1, label);
-                statement.bindLong(2, sortOrder);
-                statement.bindLong(3, serverId);
-                statement.execute();
+            try {
+                if (serverId == null) {
+                    // A new category is placed after the highest order among undeleted rows, starting
+                    // at 1 when there are none. label must not be null, as bindString rejects null.
+                    SQLiteStatement statement = db.compileStatement(
+                            "INSERT INTO Category(categoryName,categoryColor,categoryOrder) " +
+                            "VALUES (?,?, 1 + (SELECT IFNULL(MAX(categoryOrder),0) FROM Category WHERE deleted= 0))");
+                    statement.bindString(1, label);
+                    statement.bindLong(2, sortOrder);
+                    serverId = statement.executeInsert();
+                } else {
+                    // Leaves categoryOrder and the deleted flag untouched.
+                    SQLiteStatement statement = db.compileStatement("UPDATE Category SET categoryName = ?, categoryColor = ?" +
+                            " WHERE categoryId = ?");
+                    statement.bindString(1, label);
+                    statement.bindLong(2, sortOrder);
+                    statement.bindLong(3, serverId);
+                    statement.execute();
+                }
+                db.setTransactionSuccessful();
+            } finally {
+                db.endTransaction();
             }
-            db.setTransactionSuccessful();
-            db.endTransaction();
         } catch (Exception e) {
             A1_2.j("Category","store exception",e);
         }

@@ -282,9 +282,9 @@ public final class Delegate implements
     @Override
     public Object mapAppSetIdResult(TaskResult result) {
         AdUnitConfig config = (AdUnitConfig) target;
-        // Completed or cancelled results pass through unchanged; only failures with an
+        // Successful or cancelled results pass through unchanged; only failures with an
         // AdsRequestException status are remapped.
-        if (result.isComplete() || result.cancelled) {
+        if (result.isSuccessful() || result.cancelled) {
             return result;
         }
 

@@ -42,18 +42,19 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     // The transaction wraps a single UPDATE, so bought items are soft-deleted all
                     // together or not at all.
                     dbW.beginTransaction();
-                    final long listId = shoppingList.serverId;
-                    // Rows are only stamped with the current epoch seconds in deleted, not
-                    // removed, so they keep their ids.
-                    SQLiteStatement stmt = dbW.compileStatement("UPDATE Item SET deleted = strftime('%s','now') WHERE listId = ? AND status = ?");
-                    stmt.bindLong(1, listId);
-                    // status of bought items
-                    stmt.bindLong(2, 40);
-                    stmt.execute();
-                    dbW.setTransactionSuccessful();
-                    // endTransaction is reached only when nothing threw; on an exception the catch
-                    // just logs, and the list below is still refreshed.
-                    dbW.endTransaction();
+                    try {
+                        final long listId = shoppingList.serverId;
+                        // Rows are only stamped with the current epoch seconds in deleted, not
+                        // removed, so they keep their ids.
+                        SQLiteStatement stmt = dbW.compileStatement("UPDATE Item SET deleted = strftime('%s','now') WHERE listId = ? AND status = ?");
+                        stmt.bindLong(1, listId);
+                        // status of bought items
+                        stmt.bindLong(2, 40);
+                        stmt.execute();
+                        dbW.setTransactionSuccessful();
+                    } finally {
+                        dbW.endTransaction();
+                    }
                 }
                 catch(Exception e) {
                     A1_2.j("ShoppingList", "deleteBoughtItems exception", e);

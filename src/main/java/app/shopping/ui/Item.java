@@ -269,18 +269,20 @@ public final class Item {
         try (SharedDatabase ignored = new DatabaseSession()) {
             SQLiteDatabase db = SharedDatabase.helper.getWritableDatabase();
 
-            // endTransaction is only reached on success; an exception skips it and leaves the
-            // transaction open.
+            // An exception rolls the transaction back and is only logged.
             db.beginTransaction();
-            SQLiteStatement sql = db.compileStatement(
-                    "UPDATE Item SET deleted = " + (delete ? "strftime('%s','now')" : "NULL") +
-                            " WHERE itemId = ?"
-            );
+            try {
+                SQLiteStatement sql = db.compileStatement(
+                        "UPDATE Item SET deleted = " + (delete ? "strftime('%s','now')" : "NULL") +
+                                " WHERE itemId = ?"
+                );
 
-            sql.bindLong(1, itemId);
-            sql.execute();
-            db.setTransactionSuccessful();
-            db.endTransaction();
+                sql.bindLong(1, itemId);
+                sql.execute();
+                db.setTransactionSuccessful();
+            } finally {
+                db.endTransaction();
+            }
         } catch (Exception e) {
             A1_2.j("Item", "markDeleted exception", e);
         }
@@ -297,77 +299,80 @@ public final class Item {
             SQLiteDatabase db = SharedDatabase.helper.getWritableDatabase();
 
             db.beginTransaction();
-            SQLiteStatement sql;
-            if (itemId == null) {
-                sql = db.compileStatement(
-                        "INSERT INTO Item(listId,itemName,quantity,status,shopId,categoryId,mustBuy,price,notes,itemOrder,updated) " +
-                                "VALUES(?,?,?,?,?,?,?,?,?,1 + (SELECT IFNULL(MAX(itemOrder),0) FROM Item WHERE listId = ?), strftime('%s','now'))"
-                );
+            try {
+                SQLiteStatement sql;
+                if (itemId == null) {
+                    sql = db.compileStatement(
+                            "INSERT INTO Item(listId,itemName,quantity,status,shopId,categoryId,mustBuy,price,notes,itemOrder,updated) " +
+                                    "VALUES(?,?,?,?,?,?,?,?,?,1 + (SELECT IFNULL(MAX(itemOrder),0) FROM Item WHERE listId = ?), strftime('%s','now'))"
+                    );
 
-                sql.bindLong(1, listId);
-                // bindString throws on null, so itemName must be set; the catch logs the error and
-                // nothing is stored.
-                sql.bindString(2, itemName);
-                sql.bindLong(3, quantity);
-                sql.bindLong(4, status);
-                if(shopId == null) {
-                    sql.bindNull(5);
-                } else {
-                    sql.bindLong(5, shopId);
-                }
-                if(categoryId == null) {
-                    sql.bindNull(6);
-                } else {
-                    sql.bindLong(6, categoryId);
-                }
-                sql.bindLong(7, mustBuy ? 1 : 0);
-                if(price == null) {
-                    sql.bindNull(8);
-                } else {
-                    sql.bindLong(8, price);
-                }
-                if(notes == null) {
-                    sql.bindNull(9);
-                } else {
-                    sql.bindString(9, notes);
-                }
-                sql.bindLong(10, listId);
+                    sql.bindLong(1, listId);
+                    // bindString throws on null, so itemName must be set; the catch logs the error and
+                    // nothing is stored.
+                    sql.bindString(2, itemName);
+                    sql.bindLong(3, quantity);
+                    sql.bindLong(4, status);
+                    if(shopId == null) {
+                        sql.bindNull(5);
+                    } else {
+                        sql.bindLong(5, shopId);
+                    }
+                    if(categoryId == null) {
+                        sql.bindNull(6);
+                    } else {
+                        sql.bindLong(6, categoryId);
+                    }
+                    sql.bindLong(7, mustBuy ? 1 : 0);
+                    if(price == null) {
+                        sql.bindNull(8);
+                    } else {
+                        sql.bindLong(8, price);
+                    }
+                    if(notes == null) {
+                        sql.bindNull(9);
+                    } else {
+                        sql.bindString(9, notes);
+                    }
+                    sql.bindLong(10, listId);
 
-                itemId = sql.executeInsert();
-            } else {
-                sql = db.compileStatement(
-                        "UPDATE Item SET updated = strftime('%s','now'),itemName = ?,quantity = ?,status = ?,shopId = ?,categoryId = ?, mustBuy = ?, price = ?,notes = ? WHERE itemId = ?"
-                );
+                    itemId = sql.executeInsert();
+                } else {
+                    sql = db.compileStatement(
+                            "UPDATE Item SET updated = strftime('%s','now'),itemName = ?,quantity = ?,status = ?,shopId = ?,categoryId = ?, mustBuy = ?, price = ?,notes = ? WHERE itemId = ?"
+                    );
 
-                sql.bindString(1, itemName);
-                sql.bindLong(2, quantity);
-                sql.bindLong(3, status);
-                if(shopId == null) {
-                    sql.bindNull(4);
-                } else {
-                    sql.bindLong(4, shopId);
+                    sql.bindString(1, itemName);
+                    sql.bindLong(2, quantity);
+                    sql.bindLong(3, status);
+                    if(shopId == null) {
+                        sql.bindNull(4);
+                    } else {
+                        sql.bindLong(4, shopId);
+                    }
+                    if(categoryId == null) {
+                        sql.bindNull(5);
+                    } else {
+                        sql.bindLong(5, categoryId);
+                    }
+                    sql.bindLong(6, mustBuy ? 1 : 0);
+                    if(price == null) {
+                        sql.bindNull(7);
+                    } else {
+                        sql.bindLong(7, price);
+                    }
+                    if(notes == null) {
+                        sql.bindNull(8);
+                    } else {
+                        sql.bindString(8, notes);
+                    }
+                    sql.bindLong(9, itemId);
+                    sql.execute();
                 }
-                if(categoryId == null) {
-                    sql.bindNull(5);
-                } else {
-                    sql.bindLong(5, categoryId);
-                }
-                sql.bindLong(6, mustBuy ? 1 : 0);
-                if(price == null) {
-                    sql.bindNull(7);
-                } else {
-                    sql.bindLong(7, price);
-                }
-                if(notes == null) {
-                    sql.bindNull(8);
-                } else {
-                    sql.bindString(8, notes);
-                }
-                sql.bindLong(9, itemId);
-                sql.execute();
+                db.setTransactionSuccessful();
+            } finally {
+                db.endTransaction();
             }
-            db.setTransactionSuccessful();
-            db.endTransaction();
         } catch (Exception e) {
             A1_2.j("Item", "store exception", e);
         }
@@ -383,16 +388,19 @@ public final class Item {
             SQLiteDatabase db = SharedDatabase.helper.getWritableDatabase();
 
             db.beginTransaction();
-            SQLiteStatement sql = db.compileStatement(
-                    "UPDATE Item SET status = ? WHERE " +
-                            "itemId = ?"
-            );
+            try {
+                SQLiteStatement sql = db.compileStatement(
+                        "UPDATE Item SET status = ? WHERE " +
+                                "itemId = ?"
+                );
 
-            sql.bindLong(1, status);
-            sql.bindLong(2, itemId);
-            sql.execute();
-            db.setTransactionSuccessful();
-            db.endTransaction();
+                sql.bindLong(1, status);
+                sql.bindLong(2, itemId);
+                sql.execute();
+                db.setTransactionSuccessful();
+            } finally {
+                db.endTransaction();
+            }
         } catch (Exception e) {
             A1_2.j("Item", "updateStatus exception", e);
         }

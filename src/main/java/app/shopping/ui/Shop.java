@@ -164,7 +164,7 @@ public final class Shop extends ListItem {
 
     // ВЕРНУТЬ ПЕРВУЮ БУКВУ СЛОВА
     public static String firstLetter( String shopName ) {
-        String cleaned = shopName.replaceAll("[^A-Za-z0-9]+", "");
+        String cleaned = shopName.replaceAll("[^\\p{L}\\p{N}]+", "");
         return cleaned.isEmpty() ? "" : cleaned.substring( 0, 1 ).toUpperCase();
     }
 
@@ -207,16 +207,20 @@ public final class Shop extends ListItem {
         try( DatabaseSession ignored = new DatabaseSession() ) {
             final SQLiteDatabase db = SharedDatabase.helper.getWritableDatabase();
             db.beginTransaction();
+            try {
 
-            SQLiteStatement stm = db.compileStatement(
-                "UPDATE Shop SET deleted = ? WHERE shopId = ?" );
+                SQLiteStatement stm = db.compileStatement(
+                    "UPDATE Shop SET deleted = ? WHERE shopId = ?" );
 
-            stm.bindLong( 1, deleted ? 1 : 0 );
-            stm.bindLong( 2, serverId );
-            stm.execute();
+                stm.bindLong( 1, deleted ? 1 : 0 );
+                stm.bindLong( 2, serverId );
+                stm.execute();
 
-            db.setTransactionSuccessful();
-            db.endTransaction();
+                db.setTransactionSuccessful();
+            }
+            finally {
+                db.endTransaction();
+            }
         }
         catch(Exception e) {
             A1_2.j( TAG, "markDeleted exception", e );
@@ -228,29 +232,33 @@ public final class Shop extends ListItem {
         try( DatabaseSession ignored = new DatabaseSession() ) {
             final SQLiteDatabase db = SharedDatabase.helper.getWritableDatabase();
             db.beginTransaction();
+            try {
 
-            if( serverId == null ) {
-                // New shops go after the highest order among live shops, starting at 1 when none
-                // exist.
-                SQLiteStatement stm = db.compileStatement(
-                    "INSERT INTO Shop(shopName,shopColor,shopOrder) " +
-                        "VALUES (?,?, 1 + (SELECT IFNULL(MAX(shopOrder),0) FROM Shop WHERE deleted= 0))" );
+                if( serverId == null ) {
+                    // New shops go after the highest order among live shops, starting at 1 when none
+                    // exist.
+                    SQLiteStatement stm = db.compileStatement(
+                        "INSERT INTO Shop(shopName,shopColor,shopOrder) " +
+                            "VALUES (?,?, 1 + (SELECT IFNULL(MAX(shopOrder),0) FROM Shop WHERE deleted= 0))" );
 
-                stm.bindString( 1, label );
-                stm.bindLong( 2, sortOrder );
-                serverId = stm.executeInsert();
+                    stm.bindString( 1, label );
+                    stm.bindLong( 2, sortOrder );
+                    serverId = stm.executeInsert();
+                }
+                else {
+                    SQLiteStatement stm = db.compileStatement(
+                        "UPDATE Shop SET shopName = ?, shopColor = ? WHERE shopId = ?" );
+
+                    stm.bindString( 1, label );
+                    stm.bindLong( 2, sortOrder );
+                    stm.bindLong( 3, serverId );
+                    stm.execute();
+                }
+                db.setTransactionSuccessful();
             }
-            else {
-                SQLiteStatement stm = db.compileStatement(
-                    "UPDATE Shop SET shopName = ?, shopColor = ? WHERE shopId = ?" );
-
-                stm.bindString( 1, label );
-                stm.bindLong( 2, sortOrder );
-                stm.bindLong( 3, serverId );
-                stm.execute();
+            finally {
+                db.endTransaction();
             }
-            db.setTransactionSuccessful();
-            db.endTransaction();
         }
         catch(Exception e) {
             A1_2.j( TAG, "store exception", e );

@@ -122,33 +122,36 @@ public final class ShoppingList extends ListItem {
 
             SQLiteDatabase writableDatabase = SharedDatabase.helper.getWritableDatabase();
             writableDatabase.beginTransaction();
+            try {
 
-            if (serverId == null) {
+                if (serverId == null) {
 
-                // listOrder becomes one past the highest in this type, starting at 1 when none
-                // exist, e.g. max 4 gives 5.
-                SQLiteStatement stmt = writableDatabase.compileStatement("INSERT INTO List(name, type, guid, listOrder) VALUES (?,?,?, (SELECT IFNULL(MAX(listOrder),0)+1 FROM List WHERE type = ?))");
+                    // listOrder becomes one past the highest in this type, starting at 1 when none
+                    // exist, e.g. max 4 gives 5.
+                    SQLiteStatement stmt = writableDatabase.compileStatement("INSERT INTO List(name, type, guid, listOrder) VALUES (?,?,?, (SELECT IFNULL(MAX(listOrder),0)+1 FROM List WHERE type = ?))");
 
-                stmt.bindString(1, label);
-                stmt.bindLong(2, listType);
-                // A list without a guid gets a random UUID, kept in memory too so that an export
-                // right after creation carries it.
-                stmt.bindString(3, guid == null ? (guid = UUID.randomUUID().toString()) : guid);
-                stmt.bindLong(4, listType);
-                serverId = stmt.executeInsert();
-            } else {
+                    stmt.bindString(1, label);
+                    stmt.bindLong(2, listType);
+                    // A list without a guid gets a random UUID, kept in memory too so that an export
+                    // right after creation carries it.
+                    stmt.bindString(3, guid == null ? (guid = UUID.randomUUID().toString()) : guid);
+                    stmt.bindLong(4, listType);
+                    serverId = stmt.executeInsert();
+                } else {
 
-                SQLiteStatement stmt = writableDatabase.compileStatement("UPDATE List SET name = ?, type = ? WHERE listId = ?");
+                    SQLiteStatement stmt = writableDatabase.compileStatement("UPDATE List SET name = ?, type = ? WHERE listId = ?");
 
-                stmt.bindString(1, label);
-                stmt.bindLong(2, listType);
-                stmt.bindLong(3, serverId);
-                stmt.execute();
+                    stmt.bindString(1, label);
+                    stmt.bindLong(2, listType);
+                    stmt.bindLong(3, serverId);
+                    stmt.execute();
+                }
+                // If a statement throws, the transaction is rolled back and the exception goes to
+                // the log.
+                writableDatabase.setTransactionSuccessful();
+            } finally {
+                writableDatabase.endTransaction();
             }
-            // If a statement throws, the exception skips endTransaction and goes straight to the
-            // log.
-            writableDatabase.setTransactionSuccessful();
-            writableDatabase.endTransaction();
 
         } catch (Exception e) {
             A1_2.j(TAG,"store exception", e);
@@ -164,9 +167,12 @@ public final class ShoppingList extends ListItem {
 
             SQLiteDatabase writableDatabase = SharedDatabase.helper.getWritableDatabase();
             writableDatabase.beginTransaction();
-            Item.copyItemsToList(writableDatabase, serverId, sourceList.serverId, checkedItemIds);
-            writableDatabase.setTransactionSuccessful();
-            writableDatabase.endTransaction();
+            try {
+                Item.copyItemsToList(writableDatabase, serverId, sourceList.serverId, checkedItemIds);
+                writableDatabase.setTransactionSuccessful();
+            } finally {
+                writableDatabase.endTransaction();
+            }
         } catch (Exception e) {
             A1_2.j(TAG,"append exception", e);
         }
@@ -183,14 +189,17 @@ public final class ShoppingList extends ListItem {
 
             SQLiteDatabase writableDatabase = SharedDatabase.helper.getWritableDatabase();
             writableDatabase.beginTransaction();
-            long id = serverId;
+            try {
+                long id = serverId;
 
-            SQLiteStatement stmt = writableDatabase.compileStatement("UPDATE Item SET deleted = strftime('%s','now') WHERE listId = ?");
-            stmt.bindLong(1, id);
-            stmt.execute();
+                SQLiteStatement stmt = writableDatabase.compileStatement("UPDATE Item SET deleted = strftime('%s','now') WHERE listId = ?");
+                stmt.bindLong(1, id);
+                stmt.execute();
 
-            writableDatabase.setTransactionSuccessful();
-            writableDatabase.endTransaction();
+                writableDatabase.setTransactionSuccessful();
+            } finally {
+                writableDatabase.endTransaction();
+            }
         } catch (Exception e) {
             A1_2.j(TAG,"deleteAllItems exception", e);
         }
@@ -210,11 +219,14 @@ public final class ShoppingList extends ListItem {
 
             final SQLiteDatabase writableDatabase = SharedDatabase.helper.getWritableDatabase();
             writableDatabase.beginTransaction();
-            final SQLiteStatement sqLiteStatement = writableDatabase.compileStatement(stmt);
-            sqLiteStatement.bindLong(1, serverId);
-            sqLiteStatement.execute();
-            writableDatabase.setTransactionSuccessful();
-            writableDatabase.endTransaction();
+            try {
+                final SQLiteStatement sqLiteStatement = writableDatabase.compileStatement(stmt);
+                sqLiteStatement.bindLong(1, serverId);
+                sqLiteStatement.execute();
+                writableDatabase.setTransactionSuccessful();
+            } finally {
+                writableDatabase.endTransaction();
+            }
         } catch (Exception e) {
             A1_2.j(TAG,"markDeleted exception", e);
         }

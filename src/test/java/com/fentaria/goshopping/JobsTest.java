@@ -157,6 +157,19 @@ public class JobsTest {
         assertEquals(1, lists.size());
         assertEquals("Weekend", ((ShoppingList) lists.get(0)).label);
         assertEquals("Weekend", ((TextView) screen(R.id.second_text)).getText().toString());
+
+        // A row that last showed a recipe (type 1) shows a list's item count again.
+        click(R.id.first_tab);
+        androidx.recyclerview.widget.RecyclerView rows = screen(R.id.recycler_0154);
+        app.shopping.list.ItemAdapter adapter = (app.shopping.list.ItemAdapter) rows.getAdapter();
+        ShoppingList recipe = new ShoppingList();
+        recipe.label = "Soup";
+        recipe.type = 1;
+        adapter.items.add(recipe);
+        recycler.BaseViewHolder row = (recycler.BaseViewHolder) rows.findViewHolderForAdapterPosition(0);
+        adapter.onBindViewHolder(row, 1);
+        adapter.onBindViewHolder(row, 0);
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.count_text).getVisibility());
     }
 
     @Test
@@ -214,6 +227,19 @@ public class JobsTest {
         assertEquals(activity.getString(R.string.error_category_exists),
                 ((TextInputLayout) again.findViewById(R.id.name_layout)).getError().toString());
         assertEquals(1, Category.getCategoriesByName().size());
+
+        // Punctuation before a space is left out of the badge in a shop's category panel.
+        again.dismiss();
+        newCategories("& More");
+        newShop("Market");
+        click(R.id.panel);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        androidx.recyclerview.widget.RecyclerView missing = screen(R.id.tab_list);
+        String badges = "";
+        for (int i = 0; i < 2; i++) {
+            badges += ((TextView) missing.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.field_heading)).getText() + " ";
+        }
+        assertTrue(badges, badges.contains("Mo "));
     }
 
     @Test
@@ -223,6 +249,10 @@ public class JobsTest {
         assertEquals(1, shops.size());
         assertEquals("Market", shops.get(0).label);
         assertNull(ShadowDialog.getLatestDialog().isShowing() ? "dialog still open" : null);
+
+        // A name in another script is badged with its first letter.
+        newShop("Пятёрочка");
+        assertEquals("П", ((com.fentaria.goshopping.customviews.LabelledName) screen(R.id.labelled_name)).labelView.getText().toString());
     }
 
     /** Opens a new item in the list shown and types its name. */
@@ -741,6 +771,45 @@ public class JobsTest {
         ShoppingList party = (ShoppingList) ShoppingList.getListsByType(0).get(0);
         assertEquals(250, (long) Item.getItems(party).get(0).price);
         assertEquals("the same item at the same shop in another list", 250, (long) Item.getItems(weekend).get(0).price);
+
+        // A negative price (a discount) is shown as typed and saved again.
+        ((androidx.recyclerview.widget.RecyclerView) screen(R.id.recycler_view)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
+        ((EditText) screen(R.id.price_field)).setText("-0.50");
+        menu(R.id.menu_save);
+        ((androidx.recyclerview.widget.RecyclerView) screen(R.id.recycler_view)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
+        assertEquals("-0.50", ((EditText) screen(R.id.price_field)).getText().toString());
+        menu(R.id.menu_save);
+        assertEquals(-50, (long) Item.getItems(party).get(0).price);
+    }
+
+    /** A write that fails is rolled back: no transaction stays open under later writes. */
+    @Test
+    public void failedWritesLeaveNoTransactionOpen() {
+        ShoppingList unsaved = new ShoppingList();
+        ArrayList<app.shopping.ui.ListItem> unsavedEntries = new ArrayList<>(java.util.List.of(new app.shopping.ui.ListItem("Dairy")));
+        app.importing.ListRenameViewModel categories = new app.importing.ListRenameViewModel();
+        categories.lists = unsavedEntries;
+        app.importing.ShopsViewModel shops = new app.importing.ShopsViewModel();
+        shops.list = unsavedEntries;
+        app.importing.ShopViewModel shop = new app.importing.ShopViewModel();
+        shop.shop = new Shop();
+        shop.categories = new ArrayList<>(java.util.List.of(new Category()));
+        app.importing.ListDetailViewModel list = new app.importing.ListDetailViewModel();
+        list.listLiveData.h(new ArrayList<>(java.util.List.of(new Item())));
+        app.ui.FormController form = new app.ui.FormController(0);
+        form.item = new Item();
+        Runnable[] writes = {() -> new Category().store(), () -> new Category().markDeleted(true),
+                () -> new Item().store(), () -> new Item().markDeleted(true), () -> new Item().updateStatus(20),
+                () -> new Shop().store(), () -> new Shop().markDeleted(true), unsaved::store,
+                () -> unsaved.append(unsaved, new ArrayList()), unsaved::deleteAllItems, () -> unsaved.markDeleted(true),
+                new carousel.CloseTask(categories, 21), new carousel.CloseTask(form, 22), new carousel.CloseTask(unsavedEntries, 27),
+                new carousel.CloseTask(shops, 28), new app.importing.ShopCategoryOrderTask(shop, 0), new app.importing.ItemOrderTask(list, 1)};
+        for (int i = 0; i < writes.length; i++) {
+            writes[i].run();
+            assertTrue("write " + i, !app.shopping.SharedDatabase.helper.getWritableDatabase().inTransaction());
+        }
     }
 
     @Test

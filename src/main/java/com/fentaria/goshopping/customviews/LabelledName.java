@@ -77,9 +77,8 @@ public final class LabelledName extends LinearLayout {
 
     public final void setLabelAndValue(String label, CharSequence value) {
         TextView value1 = this.valueView;
-        // A null value hides the value view, but nothing makes it visible again for later non-null
-        // values.
-        if (value == null) value1.setVisibility(GONE);
+        // A null value hides the value view; a later non-null value shows it again.
+        value1.setVisibility(value == null ? GONE : VISIBLE);
         labelView.setText(label);
         value1.setText(value);
     }

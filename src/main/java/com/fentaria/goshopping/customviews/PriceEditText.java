@@ -23,8 +23,8 @@ public class PriceEditText extends TextInputEditText {
     }
 
     public void set(Long value) {
-        // Locale.ENGLISH keeps the decimal point, so get can parse the text again. Negative
-        // amounts format each part with its own sign.
-        setText(value == null ? "" : String.format(Locale.ENGLISH, "%d.%02d", value / 100, value % 100)); // value/100 is the whole units, value%100 the remaining cents
+        // Locale.ENGLISH keeps the decimal point, so get can parse the text again. A negative
+        // amount has one sign in front, e.g. -50 gives "-0.50".
+        setText(value == null ? "" : String.format(Locale.ENGLISH, "%s%d.%02d", value < 0 ? "-" : "", Math.abs(value / 100), Math.abs(value % 100))); // value/100 is the whole units, value%100 the remaining cents
     }
 }

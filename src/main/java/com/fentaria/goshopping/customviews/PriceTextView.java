@@ -46,6 +46,6 @@ public class PriceTextView extends BaseTextView {
     public void set(long value) {
         // For example, 123 gives "<symbol> 1.23". The symbol always comes first, whatever the
         // locale does.
-        setText(getCurrencySymbol() + " " + String.format(Locale.ENGLISH, "%d.%02d", value / 100, value % 100)); // value/100 is the whole units, value%100 the remaining cents
+        setText(getCurrencySymbol() + " " + String.format(Locale.ENGLISH, "%s%d.%02d", value < 0 ? "-" : "", Math.abs(value / 100), Math.abs(value % 100))); // value/100 is the whole units, value%100 the remaining cents
     }
 }
