@@ -54,7 +54,7 @@ public class CategoriesFragment extends BaseFragment implements CartItemCallback
         controller.setDrawerNavigation();
         controller.showGroup(2131886275);
         // INVISIBLE, not GONE, so the button still takes up its layout space while hidden.
-        this.binding.fab.setVisibility(4);
+        this.binding.fab.setVisibility(View.INVISIBLE);
         this.viewModel.events.e(n(), new KeyedCallback(this, 3));
         ListRenameViewModel model = this.viewModel;
         ScreenHolder holder = new ScreenHolder(this, 6, view);

@@ -1,5 +1,7 @@
 package app.shopping.ui;
 
+import android.view.View;
+
 public final class DelayedRunnable implements Runnable {
     public final int kind;
     public final CategoriesFragment fragment;
@@ -23,7 +25,7 @@ public final class DelayedRunnable implements Runnable {
                 }
                 return;
             default:
-                this.fragment.binding.fab.setVisibility(0);
+                this.fragment.binding.fab.setVisibility(View.VISIBLE);
                 return;
         }
     }

@@ -34,8 +34,8 @@ public final class ImportClickListener implements android.view.View.OnClickListe
 			case 1:
 				// Hides the options and input and detaches the radio listener before the
 				// background import starts, so later checks no longer toggle these views.
-				activity.binding.optionsPanel.setVisibility(8);
-				((TextInputLayout) activity.stubBinding.w).setVisibility(8);
+				activity.binding.optionsPanel.setVisibility(View.GONE);
+				((TextInputLayout) activity.stubBinding.w).setVisibility(View.GONE);
 				activity.binding.importModeGroup.setOnCheckedChangeListener(null);
 				ImportViewModel importviewmodel = activity.viewModel;
 				// The index is copied now, so later changes to selectedIndex do not reach the

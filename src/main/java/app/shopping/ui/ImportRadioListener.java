@@ -1,5 +1,6 @@
 package app.shopping.ui;
 
+import android.view.View;
 import android.widget.RadioGroup;
 
 import com.fentaria.goshopping.ImportActivity;
@@ -18,18 +19,18 @@ public final class ImportRadioListener implements android.widget.RadioGroup.OnCh
 		// input field is shown. Any other choice shows the options and hides the input.
 		if (i == 2131296775) {
 			if (activity.selectedIndex == -1) {
-				activity.binding.optionsPanel.setVisibility(8);
-				activity.binding.importButton.setVisibility(8);
+				activity.binding.optionsPanel.setVisibility(View.GONE);
+				activity.binding.importButton.setVisibility(View.GONE);
 			} else {
-				activity.binding.optionsPanel.setVisibility(0);
-				activity.binding.importButton.setVisibility(0);
+				activity.binding.optionsPanel.setVisibility(View.VISIBLE);
+				activity.binding.importButton.setVisibility(View.VISIBLE);
 			}
-			((TextInputLayout)activity.stubBinding.w).setVisibility(0);
+			((TextInputLayout)activity.stubBinding.w).setVisibility(View.VISIBLE);
 			return;
 		} else {
-			activity.binding.optionsPanel.setVisibility(0);
-			activity.binding.importButton.setVisibility(0);
-			((TextInputLayout)activity.stubBinding.w).setVisibility(8);
+			activity.binding.optionsPanel.setVisibility(View.VISIBLE);
+			activity.binding.importButton.setVisibility(View.VISIBLE);
+			((TextInputLayout)activity.stubBinding.w).setVisibility(View.GONE);
 			return;
 		}
 	}

@@ -1,14 +1,12 @@
 package app.shopping.ui;
 
-import android.content.Context;
-import android.content.DialogInterface;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.ViewStub;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.lifecycle.A_2;
+
 
 import com.fentaria.goshopping.MainActivity;
 import com.fentaria.goshopping.MainView;
@@ -64,38 +62,38 @@ public final class ItemMenuListener implements A_2, ActionListener {
             if (baseActivity == null || baseActivity.isFinishing()) {
                 return;
             }
-            View view = baseActivity.getLayoutInflater().inflate(R.layout.dialog_import_order, (ViewGroup) null, false);
+            View view = baseActivity.getLayoutInflater().inflate(R.layout.dialog_import_order, null, false);
             int i2 = R.id.layout_existinglist_spinner;
             // Both views must be present in the inflated layout. i2 tracks the id being checked so
             // the exception can name the missing one.
             ViewStub viewStub = (ViewStub) J1_2.r(view, R.id.layout_existinglist_spinner);
             if (viewStub != null) {
                 i2 = R.id.selectedList;
-                if (((TextView) J1_2.r(view, R.id.selectedList)) != null) {
+                if (J1_2.r(view, R.id.selectedList) != null) {
                     LinearLayout linearLayout = (LinearLayout) view;
                     jd autoCompleteHolder = new jd(viewStub);
                     ArrayList items = shoppingList.getOtherLists();
                     // A one-element array so the listeners can record the selected index; -1 means
                     // nothing is chosen yet.
-                    final int[] iArr = {-1};
+                    final int[] selectedIndex = {-1};
                     DropDownItemAdapter dropDownItemAdapter = new DropDownItemAdapter(baseActivity, items);
                     dropDownItemAdapter.setDropDownViewResource(R.layout.listitem_checkable);
                     autoCompleteHolder.w(dropDownItemAdapter);
                     ((MaterialAutoCompleteTextView) autoCompleteHolder.x).setText(R.string.import_existinglist0);
-                    autoCompleteHolder.z = new ItemClickSelector(autoCompleteHolder, iArr);
-                    DialogBuilder materialAlertDialogBuilder = new DialogBuilder(baseActivity, false);
-                    materialAlertDialogBuilder.setTitle(R.string.import_existinglist1);
-                    materialAlertDialogBuilder.setCustomView(linearLayout);
+                    autoCompleteHolder.z = new ItemClickSelector(autoCompleteHolder, selectedIndex);
+                    DialogBuilder builder = new DialogBuilder(baseActivity, false);
+                    builder.setTitle(R.string.import_existinglist1);
+                    builder.setCustomView(linearLayout);
                     // Null handlers here, and a show listener, let the buttons be wired after
                     // show, so a click can be checked without the dialog closing.
-                    materialAlertDialogBuilder.setPositiveButton(R.string.ok, (DialogInterface.OnClickListener) null);
-                    materialAlertDialogBuilder.setNegativeButton(R.string.cancel, (DialogInterface.OnClickListener) null);
-                    f_2 create = materialAlertDialogBuilder.build();
-                    create.setOnShowListener(new DialogShowListener2(adUnitConfig, create, iArr, autoCompleteHolder, baseActivity, items));
+                    builder.setPositiveButton(R.string.ok, null);
+                    builder.setNegativeButton(R.string.cancel, null);
+                    f_2 dialog = builder.build();
+                    dialog.setOnShowListener(new ImportDialogShowListener(adUnitConfig, dialog, selectedIndex, autoCompleteHolder, baseActivity, items));
                     // Touching outside does not dismiss the dialog, so the chosen list is not
                     // lost.
-                    create.setCanceledOnTouchOutside(false);
-                    create.show();
+                    dialog.setCanceledOnTouchOutside(false);
+                    dialog.show();
                     return;
                 }
             }
@@ -109,7 +107,7 @@ public final class ItemMenuListener implements A_2, ActionListener {
                 return;
             }
 
-            View inflate = baseActivity2.getLayoutInflater().inflate(R.layout.dialog_add_category, (ViewGroup) null, false);
+            View inflate = baseActivity2.getLayoutInflater().inflate(R.layout.dialog_add_category, null, false);
             // As with import, i3 follows each lookup so a missing view is reported by name.
             int i3 = R.id.layout_existinglist_spinner;
             ViewStub viewStub2 = (ViewStub) J1_2.r(inflate, R.id.layout_existinglist_spinner);
@@ -118,44 +116,44 @@ public final class ItemMenuListener implements A_2, ActionListener {
                 ViewStub viewStub3 = (ViewStub) J1_2.r(inflate, R.id.layout_category_spinner);
                 if (viewStub3 != null) {
                     i3 = R.id.selectedColor;
-                    if (((TextView) J1_2.r(inflate, R.id.selectedColor)) != null) {
+                    if (J1_2.r(inflate, R.id.selectedColor) != null) {
                         i3 = R.id.colorHint;
                         TextView textView = (TextView) J1_2.r(inflate, R.id.colorHint);
                         if (textView != null) {
                             final ShopSelectionHolder dialogLayoutExistinglistSpinnerBinding = new ShopSelectionHolder((LinearLayout) inflate, viewStub2, viewStub3, textView);
                             jd autoCompleteHolder2 = new jd(viewStub2);
                             jd autoCompleteHolder3 = new jd(viewStub3);
-                            // 8 is View.GONE. The hint and the colour dropdown stay hidden until a
-                            // source list is chosen through ItemSelectListener.
-                            textView.setVisibility(8);
-                            ((TextInputLayout) autoCompleteHolder3.w).setVisibility(8);
+                            // The hint and the colour dropdown stay hidden until a source list is
+                            // chosen through ItemSelectListener.
+                            textView.setVisibility(View.GONE);
+                            ((TextInputLayout) autoCompleteHolder3.w).setVisibility(View.GONE);
                             // Colour-option index, starting at the first option, which is also
                             // preselected below.
-                            final int[] iArr2 = {0};
+                            final int[] colorIndex = {0};
                             ItemList arrayList = new ItemList();
                             arrayList.add(new ListItem(baseActivity2.getString(R.string.import_categorycolor0)));
                             arrayList.add(new ListItem(baseActivity2.getString(R.string.import_categorycolor1)));
                             DropDownItemAdapter dropDownItemAdapter2 = new DropDownItemAdapter(baseActivity2, arrayList);
                             dropDownItemAdapter2.setDropDownViewResource(R.layout.listitem_checkable);
                             autoCompleteHolder3.w(dropDownItemAdapter2);
-                            autoCompleteHolder3.z = new ItemClickHandler(iArr2, 0);
+                            autoCompleteHolder3.z = new ItemClickHandler(colorIndex, 0);
                             autoCompleteHolder3.s(0);
                             final ArrayList items2 = shoppingList2.getOtherLists();
-                            final int[] iArr3 = {-1};
+                            final int[] selectedList = {-1};
                             DropDownItemAdapter dropDownItemAdapter3 = new DropDownItemAdapter(baseActivity2, items2);
                             dropDownItemAdapter3.setDropDownViewResource(R.layout.listitem_checkable);
                             autoCompleteHolder2.w(dropDownItemAdapter3);
                             ((MaterialAutoCompleteTextView) autoCompleteHolder2.x).setText(R.string.import_categorylist);
-                            autoCompleteHolder2.z = new ItemSelectListener(autoCompleteHolder2, iArr3, items2, autoCompleteHolder3, dialogLayoutExistinglistSpinnerBinding);
-                            DialogBuilder materialAlertDialogBuilder2 = new DialogBuilder(baseActivity2, false);
-                            materialAlertDialogBuilder2.setTitle(R.string.addcategory_dialog);
-                            materialAlertDialogBuilder2.setCustomView((LinearLayout) inflate);
-                            materialAlertDialogBuilder2.setPositiveButton(R.string.save, (DialogInterface.OnClickListener) null);
-                            materialAlertDialogBuilder2.setNegativeButton(R.string.cancel, (DialogInterface.OnClickListener) null);
-                            f_2 create2 = materialAlertDialogBuilder2.build();
-                            create2.setOnShowListener(new DialogShowListener(categoryHolder, create2, iArr3, autoCompleteHolder2, baseActivity2, items2, iArr2));
-                            create2.setCanceledOnTouchOutside(false);
-                            create2.show();
+                            autoCompleteHolder2.z = new ItemSelectListener(autoCompleteHolder2, selectedList, items2, autoCompleteHolder3, dialogLayoutExistinglistSpinnerBinding);
+                            DialogBuilder builder = new DialogBuilder(baseActivity2, false);
+                            builder.setTitle(R.string.addcategory_dialog);
+                            builder.setCustomView(inflate);
+                            builder.setPositiveButton(R.string.save, null);
+                            builder.setNegativeButton(R.string.cancel, null);
+                            f_2 dialog = builder.build();
+                            dialog.setOnShowListener(new DialogShowListener(categoryHolder, dialog, selectedList, autoCompleteHolder2, baseActivity2, items2, colorIndex));
+                            dialog.setCanceledOnTouchOutside(false);
+                            dialog.show();
                             return;
                         }
                     }
@@ -178,23 +176,20 @@ public final class ItemMenuListener implements A_2, ActionListener {
         }
         if (i == R.id.delete_all) {
 
-            DialogBuilder materialAlertDialogBuilder3 = new DialogBuilder(MainActivity.instance, false);
-            materialAlertDialogBuilder3.setTitle(R.string.deleteall_dialog_title);
+            DialogBuilder builder = new DialogBuilder(MainActivity.instance, false);
+            builder.setTitle(R.string.deleteall_dialog_title);
             // The extra message text and the archive button only appear for lists of type 0.
             String string = listEditFragment.viewModel.list.type.intValue() == 0 ? listEditFragment.getString(R.string.deleteall_dialog_message1) : "";
-            Context context = listEditFragment.getContext();
-            Object[] objArr = new Object[1];
-            objArr[0] = string;
-            String string2 = context.getResources().getString(R.string.deleteall_dialog_message0, objArr);
-            ((TextView) materialAlertDialogBuilder3.scrollBinding.messageView).setText(string2);
-            materialAlertDialogBuilder3.setPositiveButton(R.string.delete, (DialogInterface.OnClickListener) new DialogClickHandler(listEditFragment, 0));
-            AlertParams dialogParams = materialAlertDialogBuilder3.builder.params;
+            String message = listEditFragment.getContext().getResources().getString(R.string.deleteall_dialog_message0, string);
+            ((TextView) builder.scrollBinding.messageView).setText(message);
+            builder.setPositiveButton(R.string.delete, new DialogClickHandler(listEditFragment, 0));
+            AlertParams dialogParams = builder.builder.params;
             // Cancel is placed in the neutral slot so the negative slot is free for archive.
             dialogParams.neutralButtonText = dialogParams.context.getText(R.string.cancel);
             if (listEditFragment.viewModel.list.type.intValue() == 0) {
-                materialAlertDialogBuilder3.setNegativeButton(R.string.archive, (DialogInterface.OnClickListener) new DialogClickHandler(listEditFragment, 1));
+                builder.setNegativeButton(R.string.archive, new DialogClickHandler(listEditFragment, 1));
             }
-            materialAlertDialogBuilder3.build().show();
+            builder.build().show();
             return;
         }
         if (i == R.id.delete_done) {
@@ -210,7 +205,7 @@ public final class ItemMenuListener implements A_2, ActionListener {
     public void q(Object obj) {
         final ListEditFragment listEditFragment = this.fragment;
         List items = (List) obj;
-        ((TextView) listEditFragment.binding.emptyText).setVisibility(items.isEmpty() ? 0 : 8);
+        ((TextView) listEditFragment.binding.emptyText).setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
         ItemAdapter itemAdapter = listEditFragment.adapter;
         // The adapter takes this list itself, not a copy.
         itemAdapter.items = items;

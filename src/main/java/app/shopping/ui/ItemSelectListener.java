@@ -40,11 +40,11 @@ public final class ItemSelectListener implements AdapterView.OnItemClickListener
         // Rows whose type is 0 show the extra input and view; every other type hides both with
         // GONE, so they take no layout space.
         if (i2 == 0) {
-            ((TextInputLayout) holder.w).setVisibility(0);
-            shopSelectionHolder.view.setVisibility(0);
+            ((TextInputLayout) holder.w).setVisibility(View.VISIBLE);
+            shopSelectionHolder.view.setVisibility(View.VISIBLE);
         } else {
-            ((TextInputLayout) holder.w).setVisibility(8);
-            shopSelectionHolder.view.setVisibility(8);
+            ((TextInputLayout) holder.w).setVisibility(View.GONE);
+            shopSelectionHolder.view.setVisibility(View.GONE);
         }
     }
 }

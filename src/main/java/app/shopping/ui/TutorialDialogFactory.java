@@ -36,7 +36,7 @@ public final class TutorialDialogFactory extends BaseDialog {
                 dialogBuilder.setTitle(2131886120);
                 jd header = dialogBuilder.headerBinding;
                 ((ImageView) header.y).setImageResource(2131230913);
-                ((ImageView) header.y).setVisibility(0);
+                ((ImageView) header.y).setVisibility(View.VISIBLE);
                 dialogBuilder.setMessage(2131886518);
                 dialogBuilder.setPositiveButton(2131886150, new RatingDialogClickListener(0));
                 dialogBuilder.setNegativeButton(2131886145, new RatingDialogClickListener(1));

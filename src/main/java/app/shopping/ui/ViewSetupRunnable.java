@@ -1,5 +1,6 @@
 package app.shopping.ui;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -27,11 +28,11 @@ public final class ViewSetupRunnable implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0:
-                ((LinearLayout) this.fragment.binding.overlay).setVisibility(0);
+                ((LinearLayout) this.fragment.binding.overlay).setVisibility(View.VISIBLE);
                 break;
             default:
                 ListEditFragment listEditFragment = this.fragment;
-                ((ConstraintLayout) listEditFragment.binding.root).setVisibility(0);
+                ((ConstraintLayout) listEditFragment.binding.root).setVisibility(View.VISIBLE);
                 ((LinearLayout) listEditFragment.binding.addButtonLayout).setOnClickListener(new ViewClickHandler(listEditFragment, 0));
                 ((LinearLayout) listEditFragment.binding.overlay).bringToFront();
                 listEditFragment.updateFabVisibility();

@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * Replaces the positive button's click handler once the dialog is shown, since the button does not
  * exist before then.
  */
-public final class DialogShowListener2 implements DialogInterface.OnShowListener {
+public final class ImportDialogShowListener implements DialogInterface.OnShowListener {
     public final AdUnitConfig builder;
     public final f_2 dialog;
     public final int[] selectedIndex;
@@ -22,7 +22,7 @@ public final class DialogShowListener2 implements DialogInterface.OnShowListener
     public final BaseActivity callback;
     public final ArrayList items;
 
-    public DialogShowListener2(AdUnitConfig pDialogBuilder, f_2 pDialog, int[] pSelectedIndex, jd pHolder, BaseActivity pCallbackInterface, ArrayList pItems) {
+    public ImportDialogShowListener(AdUnitConfig pDialogBuilder, f_2 pDialog, int[] pSelectedIndex, jd pHolder, BaseActivity pCallbackInterface, ArrayList pItems) {
         builder = pDialogBuilder;
         dialog = pDialog;
         selectedIndex = pSelectedIndex;
@@ -33,9 +33,8 @@ public final class DialogShowListener2 implements DialogInterface.OnShowListener
 
     @Override
     public void onShow(DialogInterface dialogInterface) {
-        // -1 is DialogInterface.BUTTON_POSITIVE; setting a listener directly keeps the dialog open
-        // unless that listener dismisses it.
-        dialog.getButton(-1).setOnClickListener(
+        // Setting a listener directly keeps the dialog open unless that listener dismisses it.
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(
                 new CategoryChoiceListener
                         (builder, selectedIndex, holder, callback,
                                 dialogInterface, items)
