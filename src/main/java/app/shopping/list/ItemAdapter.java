@@ -289,8 +289,7 @@ public final class ItemAdapter extends ShoppingAdapter {
     public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.viewType) {
             case 0:
-                ItemBinding binding1 = ItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
-                return new SelectableItemViewHolder(this, binding1);
+                return new SelectableItemViewHolder(this, ItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
             case 1: {
                 // Views are looked up one by one; the first missing one is named in the thrown
                 // exception.

@@ -52,7 +52,7 @@ public final class ItemListAdapter extends BaseRecyclerAdapter {
         itemBinding.label.setLabelAndValue(Category.initials(listItem.label), listItem.label);
         itemBinding.label.setLabelIcon(view.getContext(), colors.backgroundColor, colors.textColor);
         // 8 is GONE, so these rows cannot be deleted.
-        itemBinding.actionIcon.setVisibility(8);
+        itemBinding.actionIcon.setVisibility(View.GONE);
     }
 
     @Override

@@ -5,9 +5,7 @@ import android.view.View;
 import android.view.ViewStub;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
-import android.widget.TextView;
 
-import com.fentaria.goshopping.customviews.ScalableRadioButton;
 import com.google.android.gms.internal.ads.Xt;
 import com.google.android.gms.internal.ads.jd;
 import com.google.android.gms.internal.measurement.J1_2;
@@ -49,12 +47,12 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
             // i holds the id being checked, so a failed lookup names the missing view. After all
             // views are found, i is reused to choose which radio button to check.
             int i = 2131296271;
-            if ((TextView) J1_2.r(inflate, 2131296271) != null) {
+            if (J1_2.r(inflate, 2131296271) != null) {
                 i = 2131296770;
-                if ((ScalableRadioButton) J1_2.r(inflate, 2131296770) != null) {
-                    if ((ScalableRadioButton) J1_2.r(inflate, 2131296773) != null) {
-                        if ((ScalableRadioButton) J1_2.r(inflate, 2131296774) != null) {
-                            if ((ScalableRadioButton) J1_2.r(inflate, 2131296776) != null) {
+                if (J1_2.r(inflate, 2131296770) != null) {
+                    if (J1_2.r(inflate, 2131296773) != null) {
+                        if (J1_2.r(inflate, 2131296774) != null) {
+                            if (J1_2.r(inflate, 2131296776) != null) {
                                 RadioGroup group = (RadioGroup) J1_2.r(inflate, 2131296778);
                                 if (group != null) {
                                     ViewStub stub = (ViewStub) J1_2.r(inflate, 2131296832);

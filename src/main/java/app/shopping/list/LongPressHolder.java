@@ -31,6 +31,6 @@ public final class LongPressHolder extends ShoppingViewHolder {
         // The current visibility must be saved before hiding, because onMoveFinished puts this
         // value back.
         this.visibility = ((View) rowBinding.details).getVisibility();
-        ((View) rowBinding.details).setVisibility(8);
+        ((View) rowBinding.details).setVisibility(View.GONE);
     }
 }

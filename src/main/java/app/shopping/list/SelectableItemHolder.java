@@ -26,8 +26,8 @@ public final class SelectableItemHolder extends ShoppingViewHolder {
     public final ItemAdapter owner;
     public final ItemBinding binding;
     public final Drawable defaultBackground;
-    public final ItemClickListener2 itemClick;
-    public final ItemClickListener2 deleteClick;
+    public final ShopRowClickListener itemClick;
+    public final ShopRowClickListener deleteClick;
 
     public SelectableItemHolder(ItemAdapter itemAdapter, ItemBinding itemBinding) {
         super(itemBinding.root);
@@ -35,9 +35,9 @@ public final class SelectableItemHolder extends ShoppingViewHolder {
         this.binding = itemBinding;
         // The original background is saved so it can be put back when the selection is cleared.
         this.defaultBackground = itemBinding.root.getBackground();
-        this.itemClick = new ItemClickListener2(this, itemAdapter, 0);
+        this.itemClick = new ShopRowClickListener(this, itemAdapter, 0);
         itemBinding.root.setOnClickListener(this.itemClick);
-        this.deleteClick = new ItemClickListener2(this, itemAdapter, 1);
+        this.deleteClick = new ShopRowClickListener(this, itemAdapter, 1);
         itemBinding.actionIcon.setOnClickListener(this.deleteClick);
     }
 
@@ -50,9 +50,9 @@ public final class SelectableItemHolder extends ShoppingViewHolder {
         Xt.b().post(new CloseTask(itemsViewModel, 28));
         ItemBinding itemBinding = this.binding;
         // The handle becomes INVISIBLE (4) rather than GONE, so the row layout keeps its width.
-        itemBinding.badge.setVisibility(4);
+        itemBinding.badge.setVisibility(View.INVISIBLE);
         ImageView deleteButton = itemBinding.actionIcon;
-        deleteButton.setVisibility(0);
+        deleteButton.setVisibility(View.VISIBLE);
         View view = this.itemView;
         view.setBackground(this.defaultBackground);
         view.setOnClickListener(this.itemClick);
@@ -62,8 +62,8 @@ public final class SelectableItemHolder extends ShoppingViewHolder {
     @Override
     public final void showDeselected() {
         ItemBinding itemBinding = this.binding;
-        itemBinding.badge.setVisibility(0);
-        itemBinding.actionIcon.setVisibility(8);
+        itemBinding.badge.setVisibility(View.VISIBLE);
+        itemBinding.actionIcon.setVisibility(View.GONE);
         View view = this.itemView;
         view.setBackground(this.owner.placeholderIcon);
         // The listeners are removed while selected, so a drag cannot also fire a click or a

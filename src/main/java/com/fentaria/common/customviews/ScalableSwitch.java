@@ -27,9 +27,8 @@ public final class ScalableSwitch extends LinearLayout {
 
     public ScalableSwitch(Context context, AttributeSet attrs) {
         super(context, attrs);
-        ScalableSwitch layout = this;
-        layout = (ScalableSwitch) inflate(context, 2131493011, layout);
-        TextView view = layout.findViewById(2131296916);
+        inflate(context, 2131493011, this);
+        TextView view = findViewById(2131296916);
 
         TypedArray attributes = context.obtainStyledAttributes(attrs, CustomViewAttrs.switchAttrs, 0, 0);
         view.setText(attributes.getString(2));
@@ -44,7 +43,7 @@ public final class ScalableSwitch extends LinearLayout {
         int padding = (int) attributes.getDimension(0, 0);
         float scale = attributes.getFloat(1, 1f);
         attributes.recycle();
-        switchView = layout.findViewById(2131296880);
+        switchView = findViewById(2131296880);
 
         LayoutParams params = (LinearLayout.LayoutParams) switchView.getLayoutParams();
         // The padding attribute is used as the margin on both sides of the switch.
@@ -54,8 +53,8 @@ public final class ScalableSwitch extends LinearLayout {
         switchView.setScaleX((float) scale);
         switchView.setScaleY((float) scale);
 
-        layout.setOnClickListener(new ClickListener(this, 5));
-        switchView.setOnCheckedChangeListener(new CheckChangeListener(this, 1, layout));
+        setOnClickListener(new ClickListener(this, 5));
+        switchView.setOnCheckedChangeListener(new CheckChangeListener(this, 1, this));
     }
 
     /**

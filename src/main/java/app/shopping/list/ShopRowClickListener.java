@@ -19,12 +19,12 @@ import app.importing.ShopToggleTask;
 /**
  * action 0 opens the tapped shop, and any other value deletes it with an undo bar.
  */
-public final class ItemClickListener2 implements View.OnClickListener {
+public final class ShopRowClickListener implements View.OnClickListener {
     public final int action;
     public final SelectableItemHolder holder;
     public final ItemAdapter owner;
 
-    public ItemClickListener2(SelectableItemHolder selectableItemHolder, ItemAdapter itemAdapter, int i) {
+    public ShopRowClickListener(SelectableItemHolder selectableItemHolder, ItemAdapter itemAdapter, int i) {
         this.action = i;
         this.holder = selectableItemHolder;
         this.owner = itemAdapter;
@@ -60,7 +60,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                         // Any pending hint hide is cancelled and the hint is hidden at once, so it
                         // does not overlap the message bar.
                         shopsFragment.binding.fab.removeCallbacks(shopsFragment.revealTask);
-                        shopsFragment.binding.fab.setVisibility(8);
+                        shopsFragment.binding.fab.setVisibility(View.GONE);
                         PendingRequest messageBar = PendingRequest.make(shopsFragment.binding.root, 2131886354, 0);
                         messageBar.addCallback(new RevealRunnable(shopsFragment, 0));
                         messageBar.setAction(new RowClickListener(shopsFragment, position, shop, 1));
