@@ -8,6 +8,7 @@ import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.graphics.Insets;
 import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.net.NetworkRequest;
 import android.os.Build;
 import android.util.AttributeSet;
@@ -75,14 +76,14 @@ public abstract class BannerView extends FrameLayout {
         }
         // The ad size is measured in dp. For example, 1080 px at density 2.625 gives 411 dp.
         updateAdSize(context, (int) (widthPixels / this.density));
-        Object obj = AdsManager.getInstance();
+        AdsManager manager = AdsManager.getInstance();
         this.loadTask = new tasks.AdRunnable((BannerAds) this, 21);
         // When AdsManager is not ready, loading is queued on pendingLoads; onDetachedFromWindow
         // removes it again, so a detached view is never loaded later.
         if (AdsManager.ready)
             this.loadTask.run();
         else
-            ((ArrayList) ((AdsManager) obj).pendingLoads).add(this.loadTask);
+            manager.pendingLoads.add(this.loadTask);
     }
 
     private void setNetworkTracking(Context context) {
@@ -90,9 +91,8 @@ public abstract class BannerView extends FrameLayout {
         // The BannerTask runs after 5 seconds whether or not any network callback fires; the same
         // task is also handed to the network callback.
         Xt.a().postDelayed(bannerTask, 5000L);
-        // Capability 12 is NET_CAPABILITY_INTERNET.
-        NetworkRequest networkRequestBuild = new NetworkRequest.Builder().addCapability(12).build();
-        ((ConnectivityManager) context.getSystemService("connectivity")).registerNetworkCallback(networkRequestBuild, this.networkCallback = new NetworkChangeCallback(this, bannerTask));
+        NetworkRequest networkRequestBuild = new NetworkRequest.Builder().addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).build();
+        ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).registerNetworkCallback(networkRequestBuild, this.networkCallback = new NetworkChangeCallback(this, bannerTask));
     }
 
     public abstract RetryConfig getConfig();
@@ -144,8 +144,8 @@ public abstract class BannerView extends FrameLayout {
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         A1_2.g("BannerAd", "onDetachedFromWindow");
-        ((ArrayList) AdsManager.getInstance().pendingLoads).remove(this.loadTask);
-        ((ArrayList) AdsManager.getInstance().bannerHolders).remove(this.bannerAdsHolder);
+        AdsManager.getInstance().pendingLoads.remove(this.loadTask);
+        AdsManager.getInstance().bannerHolders.remove(this.bannerAdsHolder);
         // Every child of adContainer must be an AdView, or this cast throws.
         for (int i = 0; i < this.adContainer.getChildCount(); i++)
             ((AdView) this.adContainer.getChildAt(i)).destroy();
@@ -164,7 +164,7 @@ public abstract class BannerView extends FrameLayout {
         pendingAds.clear();
         NetworkChangeCallback networkChangeCallback = this.networkCallback;
         if (networkChangeCallback != null)
-            ((ConnectivityManager) getContext().getSystemService("connectivity")).unregisterNetworkCallback(networkChangeCallback);
+            ((ConnectivityManager) getContext().getSystemService(Context.CONNECTIVITY_SERVICE)).unregisterNetworkCallback(networkChangeCallback);
         this.networkCallback = null;
     }
 

@@ -1,6 +1,6 @@
 package app.importing;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.ViewModel;
 
 import app.shopping.ui.ShoppingList;
 
@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * Holds the import state: the decoded text, its JSON, the list header and the local lists of the
  * same type.
  */
-public class ImportViewModel extends P_2 {
+public class ImportViewModel extends ViewModel {
     public String fileContents;
     public JSONObject metadata;
 

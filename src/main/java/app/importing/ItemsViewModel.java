@@ -2,7 +2,7 @@ package app.importing;
 
 import android.database.Cursor;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.z_2;
 
 import com.google.android.gms.internal.measurement.A1_2;
@@ -18,7 +18,7 @@ import java.util.ArrayList;
 /**
  * Holds the filter and sort state for a list's items; sortMode starts at 2, the category ordering.
  */
-public class ItemsViewModel extends P_2 {
+public class ItemsViewModel extends ViewModel {
     public final z_2 itemsLiveData = new z_2();
     public ShoppingList list;
     public String filterText;

@@ -1,6 +1,6 @@
 package app.importing;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.z_2;
 
 import app.shopping.ui.ShoppingList;
@@ -8,7 +8,7 @@ import app.shopping.ui.ShoppingList;
 /**
  * Holds the list being edited and its items as live data.
  */
-public class ListDetailViewModel extends P_2 {
+public class ListDetailViewModel extends ViewModel {
     public final z_2 listLiveData = new z_2();
     public ShoppingList list;
 }

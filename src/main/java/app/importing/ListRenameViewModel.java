@@ -2,7 +2,7 @@ package app.importing;
 
 import android.content.DialogInterface;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.z_2;
 
 import app.shopping.ui.Category;
@@ -17,7 +17,7 @@ import java.util.Iterator;
 /**
  * Holds the loaded lists and checks renames against them.
  */
-public class ListRenameViewModel extends P_2 {
+public class ListRenameViewModel extends ViewModel {
     public ArrayList lists;
     public final z_2 events = new z_2(0);
 

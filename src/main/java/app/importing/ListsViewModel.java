@@ -1,12 +1,12 @@
 package app.importing;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.z_2;
 
 /**
  * Live data for the shopping lists and for the recipes, filled by ListsLoadTask.
  */
-public final class ListsViewModel extends P_2 {
+public final class ListsViewModel extends ViewModel {
     public final z_2 listsLiveData;
     public final z_2 recipesLiveData;
 

@@ -1,6 +1,6 @@
 package app.importing;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.z_2;
 
 import app.shopping.ui.Shop;
@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * State for the shop screen. The shop is null until one is chosen or created, and categories is
  * null until first loaded.
  */
-public class ShopViewModel extends P_2 {
+public class ShopViewModel extends ViewModel {
     public final z_2 categoriesLiveData;
     public final z_2 emptyLiveData;
     public ArrayList assignedCategories;

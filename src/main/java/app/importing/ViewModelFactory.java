@@ -1,6 +1,6 @@
 package app.importing;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.ViewModel;
 
 import functions.Transform;
 import m0.b_2;
@@ -11,9 +11,9 @@ import m0.b_2;
  */
 public final class ViewModelFactory implements Transform {
     public final int mode;
-    public final P_2 viewModel;
+    public final ViewModel viewModel;
 
-    public ViewModelFactory(P_2 viewModel, int i) {
+    public ViewModelFactory(ViewModel viewModel, int i) {
         this.mode = i;
         this.viewModel = viewModel;
     }

@@ -54,6 +54,7 @@ import com.google.android.gms.internal.ads.jd;
 import com.google.android.gms.internal.measurement.A1_2;
 import com.google.android.gms.internal.measurement.I1_2;
 import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -439,7 +440,7 @@ public final class TaskRunner implements Runnable {
                 // A list id of -1 shows a message instead of setting up the toolbar and logging
                 // the analytics event.
                 if (shopListFragment.viewModel.list.serverId.longValue() == -1L) {
-                    N0.j_2.w((ConstraintLayout) shopListFragment.binding.listCardView, 2131886569, -1).E();
+                    Snackbar.make((ConstraintLayout) shopListFragment.binding.listCardView, 2131886569, -1).show();
                 } else {
                     ToolbarController setup = MainView.setupToolbar();
                     MaterialToolbar bar = (MaterialToolbar) setup.values;
@@ -495,7 +496,7 @@ public final class TaskRunner implements Runnable {
                 // A null file means nothing could be shared; the same message is shown when
                 // building the share intent fails.
                 if (file == null) {
-                    N0.j_2.w((ConstraintLayout) listEdit.binding.root, 2131886570, -1).E();
+                    Snackbar.make((ConstraintLayout) listEdit.binding.root, 2131886570, -1).show();
                 } else {
                     try {
                         final Uri uri = FileProvider.getUriForFile(MainActivity.instance, "com.fentaria.goshopping.fileprovider", file);
@@ -510,7 +511,7 @@ public final class TaskRunner implements Runnable {
                     } catch (Exception e) {
                         A1_2.j("ListEditFragment", "onShareClicked exception", e);
                         MainActivity.hideProgress();
-                        N0.j_2.w((ConstraintLayout) listEdit.binding.root, 2131886570, -1).E();
+                        Snackbar.make((ConstraintLayout) listEdit.binding.root, 2131886570, -1).show();
                     }
                 }
                 return;

@@ -1,15 +1,17 @@
 package app.shopping.ui;
 
+import androidx.activity.OnBackPressedCallback;
+
 /**
- * Registered with an enabled flag; a() deliberately does nothing.
+ * Registered with an enabled flag; handleOnBackPressed deliberately does nothing.
  */
-public final class BackPressCallback extends androidx.activity.m_2 {
+public final class BackPressCallback extends OnBackPressedCallback {
     // Intentionally does nothing.
-    @Override // androidx.activity.m_2
-    public final void a() {
+    @Override
+    public final void handleOnBackPressed() {
     }
 
-    public BackPressCallback(boolean z) {
-        super(z);
+    public BackPressCallback(boolean enabled) {
+        super(enabled);
     }
 }

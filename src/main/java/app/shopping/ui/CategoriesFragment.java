@@ -16,6 +16,7 @@ import com.google.android.gms.internal.measurement.A1_2;
 import com.google.android.gms.internal.measurement.J1_2;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.google.android.material.snackbar.Snackbar;
 
 import app.ui.color.ToolbarController;
 import dialogbindings.DialogItemBinding;
@@ -37,7 +38,7 @@ public class CategoriesFragment extends BaseFragment implements CartItemCallback
      * Kind 1 makes the progress view visible; it is posted with a delay.
      */
     public final DelayedRunnable showProgress = new DelayedRunnable(this, 1);
-    public N0.j_2 snackbar = null;
+    public Snackbar snackbar = null;
 
     public CategoriesFragment() {
         super(true);
@@ -91,12 +92,12 @@ public class CategoriesFragment extends BaseFragment implements CartItemCallback
         // Detaching the adapter lets the recycler release the item views when the view is
         // destroyed.
         this.binding.recycler.setAdapter(null);
-        N0.j_2 pendingSnackbar = this.snackbar;
+        Snackbar pendingSnackbar = this.snackbar;
         if (pendingSnackbar != null) {
             // Only a snackbar that is still shown gets dismissed, but the reference is always
             // cleared.
-            if (pendingSnackbar.v()) {
-                ((Y2.k_2) this.snackbar.w).a(3);
+            if (pendingSnackbar.isShown()) {
+                this.snackbar.dismiss();
             }
             this.snackbar = null;
         }
@@ -144,9 +145,9 @@ public class CategoriesFragment extends BaseFragment implements CartItemCallback
         viewModel.lists.remove(position);
         viewModel.events.g(viewModel.lists.isEmpty());
         adapter.notifyItemRemoved(position);
-        snackbar = N0.j_2.w(binding.root, R.string.category_deleted, 0);
-        snackbar.snackbar.setAction(R.string.undo, new RowClickListener(this, position, category, 0));
-        snackbar.E();
+        snackbar = Snackbar.make(binding.root, R.string.category_deleted, 0);
+        snackbar.setAction(R.string.undo, new RowClickListener(this, position, category, 0));
+        snackbar.show();
     }
 
     /** A dropped row stores the new order. */

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.fentaria.goshopping.MainActivity;
 import com.google.android.gms.internal.ads.Xt;
 import com.google.android.gms.internal.ads.jd;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -82,7 +83,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                         // Pushes a fresh item list to the observers so the screen shows what was
                         // just appended.
                         viewModel.listLiveData.h(Item.getItems(viewModel.list));
-                        N0.j_2.w((ConstraintLayout) fragment.binding.root, 2131886359, -1).E();
+                        Snackbar.make((ConstraintLayout) fragment.binding.root, 2131886359, -1).show();
                     }
                     return;
                 }

@@ -5,7 +5,7 @@ import android.view.ViewStub;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.Observer;
 
 
 import com.fentaria.goshopping.MainActivity;
@@ -34,10 +34,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Handles list menu actions through onAction, and list data updates through q. The type field is
- * only stored here.
+ * Handles list menu actions through onIndexSelected, and list data updates through onChanged. The
+ * type field is only stored here.
  */
-public final class ItemMenuListener implements A_2, ActionListener {
+public final class ItemMenuListener implements Observer<Object>, ActionListener {
 
     public final int type;
     public final ListEditFragment fragment;
@@ -202,7 +202,7 @@ public final class ItemMenuListener implements A_2, ActionListener {
     }
 
     @Override
-    public void q(Object obj) {
+    public void onChanged(Object obj) {
         final ListEditFragment listEditFragment = this.fragment;
         List items = (List) obj;
         ((TextView) listEditFragment.binding.emptyText).setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
