@@ -324,7 +324,7 @@ public final class CloseTask implements Runnable {
             break;
          }
          case 12:
-            ((NetworkChangeCallback)this.payload).banner.titleView.setVisibility(8);
+            ((NetworkChangeCallback)this.payload).banner.titleView.setVisibility(View.GONE);
             break;
          case 13:
             ((com.google.android.material.timepicker.e_2)this.payload).m();

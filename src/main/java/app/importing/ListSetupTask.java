@@ -59,7 +59,7 @@ public final class ListSetupTask implements Runnable {
                 ArrayList lists = this.holder.lists;
                 CategoriesFragment fragment = (CategoriesFragment) this.binding.fragment;
                 View view = (View) this.binding.view;
-                fragment.binding.fab.setVisibility(0);
+                fragment.binding.fab.setVisibility(View.VISIBLE);
                 Context context = view.getContext();
                 ItemAdapter adapter = new ItemAdapter(context, lists, (app.shopping.list.CartItemCallbacks) fragment);
                 fragment.adapter = adapter;

@@ -63,7 +63,7 @@ public final class ShopScreenSetupTask implements Runnable {
                 ArrayList<Category> categories = this.viewModel.categories;
                 ShopFragment fragment = (ShopFragment) this.screen.fragment;
                 View view = (View) this.screen.view;
-                ((ConstraintLayout) fragment.binding.root).setVisibility(0);
+                ((ConstraintLayout) fragment.binding.root).setVisibility(View.VISIBLE);
                 // With no shop yet, a blank shop with colour 0 is created and the dialog is shown
                 // so it can be named; otherwise the label shows the shop's name and colour.
                 if (fragment.viewModel.shop == null) {

@@ -69,11 +69,11 @@ public final class ShopTask implements Runnable {
     public final Object input;
     public final Object callback;
 
-    public ShopTask(Object obj, Object obj2, Object obj3, int i) {
-        this.kind = i;
-        this.target = obj;
-        this.input = obj2;
-        this.callback = obj3;
+    public ShopTask(Object target, Object input, Object callback, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.input = input;
+        this.callback = callback;
     }
 
     /**

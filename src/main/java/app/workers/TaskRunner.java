@@ -349,9 +349,9 @@ public final class TaskRunner implements Runnable {
 
             case 15: {
                 ItemsViewModel model2 = (ItemsViewModel) target;
-                Item i2 = (Item) state;
+                Item item = (Item) state;
                 // toggles the status between 10 and 40
-                i2.updateStatus(Integer.valueOf(i2.status == 10 ? 40 : 10));
+                item.updateStatus(Integer.valueOf(item.status == 10 ? 40 : 10));
                 model2.loadItems();
                 return;
             }
