@@ -1,5 +1,7 @@
 package animation;
 
+import android.view.View;
+
 import animator.AnimationCallback;
 
 import com.google.android.gms.internal.measurement.J1_2;
@@ -95,7 +97,7 @@ public final class AnimationSetListener extends J1_2 {
             }
 
             default: {
-                ((ViewWrapper)owner).view.setVisibility(0);
+                ((ViewWrapper)owner).view.setVisibility(View.VISIBLE);
                 break;
             }
         }

@@ -427,7 +427,7 @@ public final class MultiHandler implements HoverListener, MenuCallback, ConsentS
             } else {
                 // An empty str becomes the path "auto", for example "auto?gclid=x" for a bundle
                 // holding only gclid=x.
-                String path = true == str.isEmpty() ? "auto" : str;
+                String path = str.isEmpty() ? "auto" : str;
                 Uri.Builder builder = new Uri.Builder();
                 builder.path(path);
                 for (String key : bundle.keySet()) {

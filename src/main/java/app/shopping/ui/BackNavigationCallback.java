@@ -1,8 +1,6 @@
-package androidx.fragment.app;
+package app.shopping.ui;
 
 import androidx.activity.OnBackPressedCallback;
-
-import app.shopping.ui.BaseFragment;
 
 /**
  * The app's back callback. On a screen, back is first offered to the screen (a screen that
@@ -10,10 +8,10 @@ import app.shopping.ui.BaseFragment;
  * goes on to the next handler (the back stack, or leaving the app from a tab). On the lock screen
  * (the owner is its view binding) back is swallowed: the screen stays until it is swiped away.
  */
-public class w_2 extends OnBackPressedCallback {
+public class BackNavigationCallback extends OnBackPressedCallback {
     public final Object owner;
 
-    public w_2(Object owner) {
+    public BackNavigationCallback(Object owner) {
         super(true);
         this.owner = owner;
     }
@@ -25,7 +23,7 @@ public class w_2 extends OnBackPressedCallback {
         if (fragment.isNavigationLocked()) return;
         if (!fragment.showNavBar && fragment.getParentFragmentManager().getBackStackEntryCount() == 0) {
             // A screen opened over a tab without the back stack goes back to that tab.
-            new app.shopping.ui.MainViewClickListener(com.fentaria.goshopping.MainView.instance,
+            new MainViewClickListener(com.fentaria.goshopping.MainView.instance,
                     com.fentaria.goshopping.MainView.currentTab).onClick(null);
             return;
         }

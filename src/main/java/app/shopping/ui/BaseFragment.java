@@ -24,7 +24,7 @@ public abstract class BaseFragment extends androidx.fragment.app.o_2 {
 
     @Override // androidx.fragment.app.o_2
     public void F(View view, Bundle bundle) {
-        androidx.fragment.app.w_2 backHandler = new androidx.fragment.app.w_2(this);
+        BackNavigationCallback backHandler = new BackNavigationCallback(this);
         // Registers the back handler against the view lifecycle, so it is removed along with the
         // view.
         I().getOnBackPressedDispatcher().addCallback(n(), backHandler);

@@ -17,7 +17,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.fragment.app.w_2;
 
 import com.google.android.gms.internal.ads.K9;
 import com.google.android.gms.internal.measurement.A1_2;
@@ -25,6 +24,7 @@ import com.google.android.gms.internal.measurement.J1_2;
 
 import app.compat.BaseActivity;
 
+import app.shopping.ui.BackNavigationCallback;
 import app.shopping.ui.Delegate;
 import app.shopping.ui.ScreenLockGestureListener;
 
@@ -76,7 +76,7 @@ public class ScreenLockActivity extends BaseActivity implements View.OnTouchList
                         }
                         lockLayout.setOnTouchListener(this);
                         gestureDetector = new GestureDetector(this, new ScreenLockGestureListener(this));
-                        t().addCallback(new w_2(binding));
+                        t().addCallback(new BackNavigationCallback(binding));
                         return;
                     }
                 }
