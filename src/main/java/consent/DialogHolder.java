@@ -688,7 +688,7 @@ public final class DialogHolder implements ActionHandler {
             }
 
             try {
-               Intent intent = new Intent("android.intent.action.VIEW", uri);
+               Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                ((ActivityLauncher)this.host).startActivity(intent);
             } catch (ActivityNotFoundException e) {
                Log.d("UserMessagingPlatform", "Action[browser]: can not open url: " + url, e);

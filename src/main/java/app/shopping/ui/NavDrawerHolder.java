@@ -1,7 +1,6 @@
 package app.shopping.ui;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -19,7 +18,7 @@ import holders.CategoryHolder;
  * Adds the footer links to the navigation drawer and runs a pending action once the drawer has
  * moved.
  */
-public final class NavDrawerHolder implements e0.c_2 {
+public final class NavDrawerHolder extends DrawerLayout.SimpleDrawerListener {
     public Runnable pendingAction;
     public final DrawerLayout drawer;
     public final ComponentContainer binding;
@@ -30,7 +29,7 @@ public final class NavDrawerHolder implements e0.c_2 {
         // Before each lookup, i is set to the id about to be checked, so the exception below names
         // the view that was missing.
         int i = R.id.imageView;
-        if (((ImageView) J1_2.r(inflate, R.id.imageView)) != null) {
+        if (J1_2.r(inflate, R.id.imageView) != null) {
             i = R.id.shopping_howtouse;
             TextView textView = (TextView) J1_2.r(inflate, R.id.shopping_howtouse);
             if (textView != null) {
@@ -48,11 +47,11 @@ public final class NavDrawerHolder implements e0.c_2 {
                             TextView textView5 = (TextView) J1_2.r(inflate, R.id.shopping_voucher);
                             if (textView5 != null) {
                                 i = R.id.textView10;
-                                if (((TextView) J1_2.r(inflate, R.id.textView10)) != null) {
+                                if (J1_2.r(inflate, R.id.textView10) != null) {
                                     i = R.id.textView11;
-                                    if (((TextView) J1_2.r(inflate, R.id.textView11)) != null) {
+                                    if (J1_2.r(inflate, R.id.textView11) != null) {
                                         i = R.id.textView;
-                                        if (((TextView) J1_2.r(inflate, R.id.textView)) != null) {
+                                        if (J1_2.r(inflate, R.id.textView) != null) {
                                             this.binding = new ComponentContainer(linearLayout, textView, textView2, textView3, textView4, textView5);
                                             CategoryHolder links = new CategoryHolder(null, 0, this);
                                             textView.setOnClickListener(new CategoryClickListener(links, 0));
@@ -84,21 +83,21 @@ public final class NavDrawerHolder implements e0.c_2 {
         drawer.openDrawer(8388611);
     }
 
-    // The stored action runs from b() after the drawer layout has moved.
+    // The stored action runs from onDrawerClosed() after the drawer layout has moved.
     public static void scheduleAction(NavDrawerHolder holder, Runnable action) {
         holder.pendingAction = action;
         // Setting a new action replaces any earlier pending one before the drawer is moved.
         holder.drawer.closeDrawers();
     }
 
-    @Override // e0.c_2
-    public final void a(View view) {
-        // The pending action is cleared in a() so it does not run later.
+    @Override
+    public final void onDrawerOpened(View view) {
+        // The pending action is cleared on opening so it does not run later.
         this.pendingAction = null;
     }
 
-    @Override // e0.c_2
-    public final void b(View view) {
+    @Override
+    public final void onDrawerClosed(View view) {
         Runnable runnable = this.pendingAction;
         if (runnable != null) {
             runnable.run();

@@ -14,6 +14,7 @@ import com.fentaria.goshopping.R;
 import com.google.android.gms.internal.ads.jd;
 import com.google.android.gms.internal.measurement.J1_2;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import app.shopping.BaseDialog;
 import app.shopping.list.ShopTextAdapter;
@@ -63,7 +64,7 @@ public final class TutorialDialogFactory extends BaseDialog {
                         LinearLayout linearLayout = (LinearLayout) inflate;
                         ShopTextAdapter shopTextAdapter = new ShopTextAdapter(activity);
                         viewPager2.setAdapter(shopTextAdapter);
-                        new Z2.l_2(tabLayout, viewPager2, new KeyedCallback(activity, 9)).a();
+                        new TabLayoutMediator(tabLayout, viewPager2, new KeyedCallback(activity, 9)).attach();
 
                         DialogBuilder builder = new DialogBuilder(linearLayout.getContext(), false);
                         builder.setTitle(2131886120);
