@@ -14,24 +14,24 @@ import dialogbindings.DialogItemBinding;
 //___________________________________________________________________________________________________________________________________
 // СРАБАТЫВАЕТ ПРИ ОТКРЫВАНИИ
 public final class ActionDialogShowListener implements DialogInterface.OnShowListener {
-    public ActionDialogShowListener( Object item, f_2 dialog, Object holder, Activity activity, int i ) {
+    public ActionDialogShowListener( Object item, f_2 dialog, Object holder, Activity activity, int kind ) {
         this.item = item;
         this.dialog = dialog;
         this.binding= holder;
         this.activity = activity;
-        this.i = i;
+        this.kind = kind;
     }
 
     public final Object item;
     public final Object binding;
     public final f_2 dialog;
     public final Activity activity;
-    public final int i;
+    public final int kind;
 
     @Override
     public final void onShow( final DialogInterface dialog ) {
 
-        switch ( i ) {
+        switch ( kind ) {
             // Only the positive button is replaced here, so the negative button keeps the dialog's
             // default behaviour.
             case 0:

@@ -182,16 +182,11 @@ public final class Delegate implements
         if (!Objects.equals(layout.I, insets)) {
             layout.I = insets;
             int topInset = insets.getTopInset();
-            boolean hasTopInset;
-            if (topInset > 0) {
-                hasTopInset = true;
-            } else {
-                hasTopInset = false;
-            }
+            boolean hasTopInset = topInset > 0;
             layout.J = hasTopInset;
             // Drawing stays enabled while a top inset exists or a background is set; otherwise the
             // layout can skip drawing.
-            layout.setWillNotDraw((hasTopInset || layout.getBackground() != null) ? false : true);
+            layout.setWillNotDraw(!hasTopInset && layout.getBackground() == null);
             if (!impl.isConsumed()) {
                 int childCount = layout.getChildCount();
                 for (int i = 0; i < childCount; i++) {

@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;
 import android.view.inputmethod.InputMethodManager;
-import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
 import com.fentaria.common.customviews.ScalableCheckBox;
@@ -208,7 +207,7 @@ public final class EditItemFragment extends BaseFragment {
                 if (storeInput != null) {
                     missingId = 2131296517;
                     // These layouts are only checked for presence and are not kept in the binding.
-                    if ((LinearLayout) J1_2.r(view, 2131296517) != null) {
+                    if (J1_2.r(view, 2131296517) != null) {
                         missingId = 2131296574;
                         TextInputEditText notesField = (TextInputEditText) J1_2.r(view, 2131296574);
                         if (notesField != null) {
@@ -222,14 +221,14 @@ public final class EditItemFragment extends BaseFragment {
                                     TextInputLayout nameLayout = (TextInputLayout) J1_2.r(view, 2131296684);
                                     if (nameLayout != null) {
                                         missingId = 2131296704;
-                                        if ((TextInputLayout) J1_2.r(view, 2131296704) != null) {
+                                        if (J1_2.r(view, 2131296704) != null) {
                                             missingId = 2131296764;
                                             TextInputLayout priceLayout = (TextInputLayout) J1_2.r(view, 2131296764);
                                             if (priceLayout != null) {
                                                 missingId = 2131296768;
-                                                if ((TextInputLayout) J1_2.r(view, 2131296768) != null) {
+                                                if (J1_2.r(view, 2131296768) != null) {
                                                     missingId = 2131296829;
-                                                    if ((LinearLayout) J1_2.r(view, 2131296829) != null) {
+                                                    if (J1_2.r(view, 2131296829) != null) {
                                                         missingId = 2131296832;
                                                         ViewStub itemStubView = (ViewStub) J1_2.r(view, 2131296832);
                                                         if (itemStubView != null) {

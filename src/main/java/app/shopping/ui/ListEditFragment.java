@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -261,7 +260,7 @@ public final class ListEditFragment extends BaseFragment {
                 if(secondButton != null) {
                     id = 2131296488;
                     // This view is only checked to exist; it is not stored in the binding.
-                    if((ImageView) J1_2.r(root, 2131296488) != null) {
+                    if(J1_2.r(root, 2131296488) != null) {
                         id = 2131296580;
                         final RecyclerView recyclerView = (RecyclerView) J1_2.r(root, 2131296580);
                         if(recyclerView != null) {

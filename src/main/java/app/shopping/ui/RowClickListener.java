@@ -33,11 +33,9 @@ public final class RowClickListener implements View.OnClickListener {
                 CategoriesFragment fragment = (CategoriesFragment) this.host;
                 Category item = (Category) this.item;
                 ListRenameViewModel viewModel = fragment.viewModel;
-                Xt b4 = Xt.b();
-                ListActionTask listActionTask = new ListActionTask(item, 0);
                 // The background task is posted first; the list and adapter are then updated at
                 // once on this thread, without waiting for it.
-                b4.post(listActionTask);
+                Xt.b().post(new ListActionTask(item, 0));
                 viewModel.lists.add(this.position, item);
                 viewModel.events.g(Boolean.FALSE);
                 // Tells the adapter about an insertion at the same position that was just added to

@@ -208,11 +208,11 @@ public class SettingsFragment extends BaseFragment {
                                         linearLayout = (LinearLayout) J1_2.r(result, 2131296735);
                                         if (linearLayout != null) {
                                             id = R.id.item_manage_title_no_ads;
-                                            if ((FlexboxLayout) J1_2.r(result, R.id.item_manage_title_no_ads) != null) {
+                                            if (J1_2.r(result, R.id.item_manage_title_no_ads) != null) {
                                                 id = R.id.label;
-                                                if ((TextView) J1_2.r(result, R.id.label) != null) {
+                                                if (J1_2.r(result, R.id.label) != null) {
                                                     id = R.id.label1;
-                                                    if ((TextView) J1_2.r(result, R.id.label1) != null) {
+                                                    if (J1_2.r(result, R.id.label1) != null) {
                                                         id = R.id.other_title_no_ads;
                                                         FlexboxLayout flexboxLayout2 = (FlexboxLayout) J1_2.r(result, R.id.other_title_no_ads);
                                                         if (flexboxLayout2 != null) {
@@ -226,19 +226,19 @@ public class SettingsFragment extends BaseFragment {
                                                                     ImageView imageView2 = (ImageView) J1_2.r(result, R.id.run_nag_no_ads);
                                                                     if (imageView2 != null) {
                                                                         id = R.id.spinner1;
-                                                                        Spinner spinner3 = (Spinner) J1_2.r(result, R.id.spinner1);
-                                                                        if (spinner3 != null) {
+                                                                        Spinner spinner1 = (Spinner) J1_2.r(result, R.id.spinner1);
+                                                                        if (spinner1 != null) {
                                                                             id = R.id.spinner2;
                                                                             Spinner spinner2 = (Spinner) J1_2.r(result, R.id.spinner2);
                                                                             if (spinner2 != null) {
                                                                                 id = R.id.spinner3;
-                                                                                Spinner spinner1 = (Spinner) J1_2.r(result, R.id.spinner3);
-                                                                                if (spinner1 != null) {
+                                                                                Spinner spinner3 = (Spinner) J1_2.r(result, R.id.spinner3);
+                                                                                if (spinner3 != null) {
                                                                                     // The root view must be a ScrollView; only some of
                                                                                     // the views checked above are passed into the
                                                                                     // binding.
                                                                                     ScrollView sv = (ScrollView) result;
-                                                                                    binding = new FragmentShopBinding(sv, scalableSwitch, scalableSwitch1, view, view1, view2, imageView, linearLayout1, imageView2, spinner3, spinner2, spinner1);
+                                                                                    binding = new FragmentShopBinding(sv, scalableSwitch, scalableSwitch1, view, view1, view2, imageView, linearLayout1, imageView2, spinner1, spinner2, spinner3);
                                                                                     return sv;
                                                                                 }
                                                                             }

@@ -213,7 +213,7 @@ public class ShopFragment extends BaseFragment {
                     if (divider != null) {
                         missingId = 2131296488;
                         // This view is required to be present but is not kept in the binding.
-                        if ((ImageView) J1_2.r(view, 2131296488) != null) {
+                        if (J1_2.r(view, 2131296488) != null) {
                             missingId = 2131296533;
                             Guideline guideline = (Guideline) J1_2.r(view, 2131296533);
                             if (guideline != null) {

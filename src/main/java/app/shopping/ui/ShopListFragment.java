@@ -7,8 +7,6 @@ import android.view.ViewGroup;
 import android.view.ViewStub;
 import android.widget.AdapterView;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -93,9 +91,9 @@ public class ShopListFragment extends BaseFragment {
                         id = R.id.filter_layout;
                         // The filter and products layouts are only checked for presence; they are
                         // not kept in the binding.
-                        if ((RelativeLayout) J1_2.r(view, id) != null) {
+                        if (J1_2.r(view, id) != null) {
                             id = R.id.productsLayout;
-                            if ((LinearLayout) J1_2.r(view, id) != null) {
+                            if (J1_2.r(view, id) != null) {
                                 id = R.id.stub_import;
                                 ViewStub loadingStub = (ViewStub) J1_2.r(view, id);
                                 if (loadingStub != null) {
