@@ -1,6 +1,7 @@
 package app.shopping.list;
 
 import android.app.Activity;
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
@@ -207,7 +208,7 @@ public final class BackgroundTask implements Runnable {
                     ((GuardedStore) guard).runGuarded(new TaskAction(eventStore, 16));
                     // Without an active connection, the upload is deferred through the guarded
                     // store instead of being sent now.
-                    NetworkInfo networkInfo = ((ConnectivityManager) uploader.context.getSystemService("connectivity")).getActiveNetworkInfo();
+                    NetworkInfo networkInfo = ((ConnectivityManager) uploader.context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
                     if (networkInfo != null && networkInfo.isConnected()) {
                         uploader.upload(uploadTarget, i);
                         return;

@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.importing.ItemsViewModel;
 import app.shopping.ShoppingAdapter;
@@ -121,7 +120,7 @@ public final class ProductListAdapter extends ShoppingAdapter {
                 View separatorView = J1_2.r(view, 2131296471);
                 if (separatorView != null) {
                     missingId = 2131296571;
-                    if ((ConstraintLayout) J1_2.r(view, 2131296571) != null) {
+                    if (J1_2.r(view, 2131296571) != null) {
                         missingId = 2131296573;
                         TextView nameView = (TextView) J1_2.r(view, 2131296573);
                         if (nameView != null) {

@@ -22,7 +22,6 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.o_2;
 
-import com.fentaria.goshopping.adverts.BannerAds;
 import com.google.android.gms.internal.measurement.A1_2;
 import com.google.android.gms.internal.measurement.J1_2;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -196,7 +195,7 @@ public class MainView extends o_2 {
         LinearLayout bannerContainer = (LinearLayout) J1_2.r(view, R.id.advert_banner_container);
         if (bannerContainer != null) {
             id = R.id.advert_banner;
-            if ((BannerAds) J1_2.r(view, R.id.advert_banner) != null) {
+            if (J1_2.r(view, R.id.advert_banner) != null) {
                 id = R.id.first_tab;
                 TextView firstTab = (TextView) J1_2.r(view, R.id.first_tab);
                 if (firstTab != null) {

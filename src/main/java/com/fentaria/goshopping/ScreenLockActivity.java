@@ -11,12 +11,9 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.Window;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.constraintlayout.widget.Guideline;
 
 import com.google.android.gms.internal.ads.K9;
 import com.google.android.gms.internal.measurement.A1_2;
@@ -51,14 +48,14 @@ public class ScreenLockActivity extends BaseActivity implements View.OnTouchList
         // of the first one missing.
         View inflated = getLayoutInflater().inflate(2131492896, null, false);
         int id = 2131296532;
-        if ((Guideline) J1_2.r(inflated, 2131296532) != null) {
+        if (J1_2.r(inflated, 2131296532) != null) {
             id = 2131296556;
-            if ((ImageView) J1_2.r(inflated, 2131296556) != null) {
+            if (J1_2.r(inflated, 2131296556) != null) {
                 id = 2131296879;
                 ConstraintLayout lockLayout = (ConstraintLayout) J1_2.r(inflated, 2131296879);
                 if (lockLayout != null) {
                     id = 2131296916;
-                    if ((TextView) J1_2.r(inflated, 2131296916) != null) {
+                    if (J1_2.r(inflated, 2131296916) != null) {
                         LinearLayout rootLayout = (LinearLayout) inflated;
                         Delegate binding = new Delegate(rootLayout, lockLayout);
                         setContentView(rootLayout);
