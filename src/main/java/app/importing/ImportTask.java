@@ -95,7 +95,7 @@ public final class ImportTask implements Runnable {
 
                 // Only a VIEW intent carries a file to import; any other leaves uri null and shows
                 // the read error.
-                if (intent != null && "android.intent.action.VIEW".equals(intent.getAction())) {
+                if (intent != null && Intent.ACTION_VIEW.equals(intent.getAction())) {
                     uri = intent.getData();
                 }
 

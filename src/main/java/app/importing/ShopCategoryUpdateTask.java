@@ -15,18 +15,18 @@ import app.shopping.ui.Shop;
 public final class ShopCategoryUpdateTask implements Runnable {
     public final int mode;
     public final ShopViewModel viewModel;
-    public final Category repository;
+    public final Category category;
 
     public ShopCategoryUpdateTask(ShopViewModel viewModel, Category category, int i) {
         this.mode = i;
         this.viewModel = viewModel;
-        this.repository = category;
+        this.category = category;
     }
 
     public final void run() {
         switch (this.mode) {
             case 0:
-                Category category = this.repository;
+                Category category = this.category;
                 Shop shop = this.viewModel.shop;
                 try (SharedDatabase sl = new DatabaseSession()) {
                     SQLiteStatement stmt = SharedDatabase.helper.getWritableDatabase().compileStatement(
@@ -39,7 +39,7 @@ public final class ShopCategoryUpdateTask implements Runnable {
                 }
                 return;
             default:
-                Category category2 = this.repository;
+                Category category2 = this.category;
                 Shop shop2 = this.viewModel.shop;
                 try (SharedDatabase sl2 = new DatabaseSession()) {
                     SQLiteStatement stmt2 = SharedDatabase.helper.getWritableDatabase().compileStatement(
