@@ -27,7 +27,7 @@ public final class ChoreographerFrameCallback implements Choreographer.FrameCall
 	}
 
 	@Override
-	public final void doFrame(long l) {
+	public final void doFrame(long frameTimeNanos) {
 		AnimationHandler handler = (AnimationHandler) ((AdCallback) scheduler.owner).activity;
 		long frameTime = SystemClock.uptimeMillis();
 		ArrayList callbacks = handler.animationCallbacks;

@@ -19,8 +19,8 @@ public final class SpringForce {
     public double rootNegative;
     public double rootPositive;
     public double velocityThreshold;
-    // Square root of the stiffness, used as the natural frequency
-    public double stiffness = Math.sqrt(1500d);
+    // The natural frequency: the square root of the stiffness
+    public double naturalFrequency = Math.sqrt(1500d);
 
     public SpringForce() {
         // Double.MAX_VALUE marks an unset target; updateValues throws if it is still unset on the
@@ -30,17 +30,17 @@ public final class SpringForce {
 
     public final SpringState updateValues(double value, double velocity, long deltaMillis) {
         // Roots and the damped frequency are computed once. Later changes to dampingRatio or
-        // stiffness do not recompute them.
+        // naturalFrequency do not recompute them.
         if (!initialized) {
             if (finalPosition == Double.MAX_VALUE) {
                 throw new IllegalStateException("Error: Final position of the spring must be set before the animation starts");
             }
             double ratio = dampingRatio;
             if (ratio > 1.0) {
-                rootPositive = Math.sqrt(ratio * ratio - 1.0) * stiffness + -ratio * stiffness;
-                rootNegative = -ratio * stiffness - Math.sqrt(ratio * ratio - 1.0) * stiffness;
+                rootPositive = Math.sqrt(ratio * ratio - 1.0) * naturalFrequency + -ratio * naturalFrequency;
+                rootNegative = -ratio * naturalFrequency - Math.sqrt(ratio * ratio - 1.0) * naturalFrequency;
             } else if (ratio >= 0.0 && ratio < 1.0) {
-                dampedOmega = Math.sqrt(1.0 - ratio * ratio) * stiffness;
+                dampedOmega = Math.sqrt(1.0 - ratio * ratio) * naturalFrequency;
             }
             initialized = true;
         }
@@ -61,19 +61,19 @@ public final class SpringForce {
                     + Math.pow(Math.E, rootNegative * seconds) * (coeffNegative * rootNegative);
         } else if (ratio == 1.0) {
             // Critically damped
-            double slope = stiffness * displacement + velocity;
+            double slope = naturalFrequency * displacement + velocity;
             double linear = slope * seconds + displacement;
-            newPosition = Math.pow(Math.E, -stiffness * seconds) * linear;
-            newVelocity = Math.pow(Math.E, -stiffness * seconds) * slope + newPosition * -stiffness;
+            newPosition = Math.pow(Math.E, -naturalFrequency * seconds) * linear;
+            newVelocity = Math.pow(Math.E, -naturalFrequency * seconds) * slope + newPosition * -naturalFrequency;
         } else {
             // Underdamped
-            double sineCoeff = (ratio * stiffness * displacement + velocity) * (1.0 / dampedOmega);
-            double decay = Math.pow(Math.E, -ratio * stiffness * seconds);
+            double sineCoeff = (ratio * naturalFrequency * displacement + velocity) * (1.0 / dampedOmega);
+            double decay = Math.pow(Math.E, -ratio * naturalFrequency * seconds);
             newPosition = (Math.sin(dampedOmega * seconds) * sineCoeff
                     + Math.cos(dampedOmega * seconds) * displacement) * decay;
             newVelocity = (Math.cos(dampedOmega * seconds) * (sineCoeff * dampedOmega)
                     + Math.sin(dampedOmega * seconds) * (-dampedOmega * displacement)) * decay
-                    + -stiffness * newPosition * ratio;
+                    + -naturalFrequency * newPosition * ratio;
         }
         // The same SpringState is returned on every call, so the next call overwrites these
         // values.

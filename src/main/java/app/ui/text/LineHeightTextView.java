@@ -28,7 +28,7 @@ public final class LineHeightTextView extends BaseTextView {
             int lineHeight = -1;
             int index = 0;
             Context viewContext = this.getContext();
-            int[] indices = AD_TOPIC_AGGREGATE_VALUE;
+            int[] indices = LINE_HEIGHT_INDICES;
             
             // Takes the first attribute that resolves to a dimension.
             for (; index < indices.length && lineHeight < 0; ++index) {
@@ -50,7 +50,7 @@ public final class LineHeightTextView extends BaseTextView {
         super(context, attrs, defStyleAttr);
     }
     
-    private static final int[] AD_TOPIC_AGGREGATE_VALUE = {
+    private static final int[] LINE_HEIGHT_INDICES = {
             1, 2
     };
     
