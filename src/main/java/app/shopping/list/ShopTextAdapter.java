@@ -13,7 +13,7 @@ import colors.ColorOption;
 
 import com.fentaria.goshopping.customviews.LabelledName;
 import com.fentaria.goshopping.customviews.PriceTextView;
-import com.google.android.gms.internal.ads.K9;
+import com.google.android.gms.internal.ads.WindowHelpers;
 import com.google.android.gms.internal.measurement.J1_2;
 
 import common.ListBinding;
@@ -114,7 +114,7 @@ public final class ShopTextAdapter extends BaseRecyclerAdapter {
                 // On API 23 and later the ScrollView gets extra setup, and its scroll bar is
                 // turned off.
                 if (Build.VERSION.SDK_INT >= 23) {
-                    K9.x(scrollView);
+                    WindowHelpers.showScrollIndicators(scrollView);
                     scrollView.setVerticalScrollBarEnabled(false);
                 }
                 return new ScrollItemHolder(valueHolder);

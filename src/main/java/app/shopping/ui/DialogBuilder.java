@@ -11,7 +11,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.fentaria.goshopping.R;
-import com.google.android.gms.internal.ads.K9;
+import com.google.android.gms.internal.ads.WindowHelpers;
 import com.google.android.gms.internal.ads.jd;
 import com.google.android.gms.internal.measurement.J1_2;
 
@@ -68,7 +68,7 @@ public final class DialogBuilder {
                     scrollBinding = new ScrollBinding(scroll, messageView);
                     // Only from API 23 (M) is the scroll view styled and its scrollbar hidden.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                        K9.x(scroll);
+                        WindowHelpers.showScrollIndicators(scroll);
                         scroll.setVerticalScrollBarEnabled(false);
                     }
                     this.builder = new AlertBuilder(context);

@@ -18,7 +18,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.fentaria.common.customviews.ScalableSwitch;
-import com.google.android.gms.internal.ads.K9;
+import com.google.android.gms.internal.ads.WindowHelpers;
 import com.google.android.gms.internal.ads.Xt;
 import com.google.android.gms.internal.ads.jd;
 import com.google.android.gms.internal.measurement.A1_2;
@@ -117,7 +117,7 @@ public class ImportActivity extends BaseActivity {
             Window window = this.getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-            window.setStatusBarColor(K9.b(this.getResources(), this.getTheme()));
+            window.setStatusBarColor(WindowHelpers.statusBarColor(this.getResources(), this.getTheme()));
         }
 
         binding.header.versionText.setText("3.26.3");

@@ -19,7 +19,7 @@ import app.shopping.ui.ShopCache;
 
 import app.workers.ActionHandler;
 
-import com.google.android.gms.internal.ads.K9;
+import com.google.android.gms.internal.ads.WindowHelpers;
 import com.google.android.gms.internal.measurement.A1_2;
 import com.google.android.gms.internal.measurement.J1_2;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
@@ -105,7 +105,7 @@ public class MainActivity extends BaseActivity {
                     Window window = this.getWindow();
                     window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                     window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-                    window.setStatusBarColor(K9.b(this.getResources(), this.getTheme()));
+                    window.setStatusBarColor(WindowHelpers.statusBarColor(this.getResources(), this.getTheme()));
                 }
                 HashMap cache = ShopCache.cache;
                 // With no cache the action runs at once; otherwise it is stored under

@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.ads.K9;
+import com.google.android.gms.internal.ads.WindowHelpers;
 import com.google.android.gms.internal.measurement.A1_2;
 import com.google.android.gms.internal.measurement.J1_2;
 
@@ -69,7 +69,7 @@ public class ScreenLockActivity extends BaseActivity implements View.OnTouchList
                             // Integer.MIN_VALUE is the top-bit window flag.
                             w.addFlags(Integer.MIN_VALUE);
                             w.clearFlags(67108864);
-                            w.setStatusBarColor(K9.b(getResources(), this.getTheme()));
+                            w.setStatusBarColor(WindowHelpers.statusBarColor(getResources(), this.getTheme()));
                         }
                         lockLayout.setOnTouchListener(this);
                         gestureDetector = new GestureDetector(this, new ScreenLockGestureListener(this));

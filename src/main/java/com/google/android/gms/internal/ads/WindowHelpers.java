@@ -8,16 +8,16 @@ import androidx.core.content.res.ResourcesCompat;
 
 import com.fentaria.goshopping.R;
 
-/** The app's window helpers: b is the status bar's colour, x shows a scroll view's edge indicators. */
-public final class K9 {
-    private K9() {
+/** The app's window helpers: the status bar's colour, and a scroll view's edge indicators. */
+public final class WindowHelpers {
+    private WindowHelpers() {
     }
 
-    public static int b(Resources resources, Resources.Theme theme) {
+    public static int statusBarColor(Resources resources, Resources.Theme theme) {
         return ResourcesCompat.getColor(resources, R.color.colorPrimaryDark, theme);
     }
 
-    public static void x(ScrollView scrollView) {
+    public static void showScrollIndicators(ScrollView scrollView) {
         scrollView.setScrollIndicators(View.SCROLL_INDICATOR_TOP | View.SCROLL_INDICATOR_BOTTOM);
     }
 }
