@@ -88,10 +88,6 @@ public class o_2 extends Fragment {
         return getContext();
     }
 
-    public final E_2 k() {
-        return new E_2(getParentFragmentManager());
-    }
-
     public final String m(int resId) {
         return getString(resId);
     }

@@ -1,5 +1,7 @@
 package app.compat;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 /** The activity that the app's activities extend. */
-public abstract class BaseActivity extends f.h_2 {
+public abstract class BaseActivity extends AppCompatActivity {
 }

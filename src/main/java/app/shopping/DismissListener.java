@@ -43,13 +43,13 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
                 // to the shop case below. The name is set before the dialog closes, while the id
                 // comes from a store on the background thread that may not have run yet.
                 if (((ListEditFragment) target).viewModel.list.label == null) {
-                    MainActivity.instance.t().onBackPressed();
+                    MainActivity.instance.getOnBackPressedDispatcher().onBackPressed();
 
                 }
                 break;
             default:
                 if (((ShopFragment) target).viewModel.shop.label == null) {
-                    MainActivity.instance.t().onBackPressed();
+                    MainActivity.instance.getOnBackPressedDispatcher().onBackPressed();
 
                 }
                 break;

@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import com.fentaria.goshopping.MainView;
 
 public abstract class BaseFragment extends androidx.fragment.app.o_2 {
@@ -41,10 +43,9 @@ public abstract class BaseFragment extends androidx.fragment.app.o_2 {
     @Override // androidx.fragment.app.o_2
     public final void x() {
         this.X = true;
-        androidx.fragment.app.E_2 parentManager = this.k();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(parentManager);
+        FragmentTransaction transaction = getParentFragmentManager().beginTransaction();
         // Removes this fragment in a new transaction on its own manager as part of x().
-        transaction.g(this);
-        transaction.d(true);
+        transaction.remove(this);
+        transaction.commitAllowingStateLoss();
     }
 }

@@ -29,7 +29,7 @@ public final class DeferredAction implements Runnable {
     public final void run() {
         switch(task) {
             case 0:
-                MainActivity.instance.t().onBackPressed();
+                MainActivity.instance.getOnBackPressedDispatcher().onBackPressed();
                 break;
             case 1:
                 final HashMap cache = ShopCache.cache;

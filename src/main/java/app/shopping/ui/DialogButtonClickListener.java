@@ -7,6 +7,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fentaria.goshopping.MainActivity;
@@ -38,7 +39,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
     public final Object items;
     public final Object selection;
 
-    public DialogButtonClickListener(CategoryHolder holder, int[] selection, jd errorHolder, f.h_2 callbackHolder, DialogInterface dialog, ArrayList items, int[] indexRef) {
+    public DialogButtonClickListener(CategoryHolder holder, int[] selection, jd errorHolder, AppCompatActivity callbackHolder, DialogInterface dialog, ArrayList items, int[] indexRef) {
         this.mode = 0;
         this.owner = holder;
         this.input = selection;
@@ -57,7 +58,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                     CategoryHolder holder = (CategoryHolder) this.owner;
                     int[] selection = (int[]) this.input;
                     jd errorHolder = (jd) this.errorHolder;
-                    Context context = (f.h_2) this.context;
+                    Context context = (AppCompatActivity) this.context;
                     ArrayList items = (ArrayList) this.items;
                     int[] indexRef = (int[]) this.selection;
                     // The dialog stays open while nothing is picked (-1) and shows an error; it is

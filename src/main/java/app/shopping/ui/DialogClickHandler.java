@@ -67,7 +67,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 break;
             default:
                 ((EditItemFragment) owner).dirty = false;
-                MainActivity.instance.t().onBackPressed();
+                MainActivity.instance.getOnBackPressedDispatcher().onBackPressed();
                 break;
         }
     }

@@ -2,6 +2,8 @@ package app.shopping.ui;
 
 import android.content.DialogInterface;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.gms.internal.ads.jd;
 
 import holders.CategoryHolder;
@@ -16,12 +18,12 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
     public final f.f_2 dialog;
     public final int[] selection;
     public final jd inputHolder;
-    public final f.h_2 callbackHolder;
+    public final AppCompatActivity callbackHolder;
     public final ArrayList items;
     public final int[] indexRef;
 
     public DialogShowListener(CategoryHolder holder, f.f_2 dialog, int[] selection, jd inputHolder,
-                       f.h_2 callbackHolder, ArrayList items, int[] indexRef) {
+                       AppCompatActivity callbackHolder, ArrayList items, int[] indexRef) {
         this.holder = holder;
         this.dialog = dialog;
         this.selection = selection;

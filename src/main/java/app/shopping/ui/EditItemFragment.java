@@ -94,7 +94,7 @@ public final class EditItemFragment extends BaseFragment {
         // Enabled from the start, so back is intercepted while loading; ItemFormBinder cancels it
         // when the form is ready.
         BackPressCallback backCallback = new BackPressCallback(true);
-        MainActivity.instance.t().addCallback(n(), backCallback);
+        MainActivity.instance.getOnBackPressedDispatcher().addCallback(n(), backCallback);
 
         // Progress is shown here and hidden by ItemFormBinder once the data has loaded.
         MainActivity.showProgress();

@@ -32,10 +32,10 @@ public final class NavigationClickListener implements android.view.View.OnClickL
                 return;
             }
             case 1:
-                MainActivity.instance.t().onBackPressed();
+                MainActivity.instance.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 2:
-                MainActivity.instance.t().onBackPressed();
+                MainActivity.instance.getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
                 MainView.showFragment(new ShopFragment(null), false);

@@ -84,6 +84,6 @@ public final class SaveClickListener implements ActionListener {
 
         // Cleared before navigating back so leaving does not count as unsaved changes.
         f.dirty = false;
-        com.fentaria.goshopping.MainActivity.instance.t().onBackPressed();
+        com.fentaria.goshopping.MainActivity.instance.getOnBackPressedDispatcher().onBackPressed();
     }
 }

@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.o_2;
 
 import com.google.android.gms.internal.measurement.A1_2;
@@ -106,21 +107,18 @@ public class MainView extends o_2 {
         // dropped without any notice.
         if (activity.isFinishing()) return;
 
-        androidx.fragment.app.E_2 ft = activity.w();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(ft);
-        transaction.e(R.id.fragmentContainer, fragment, null, 2);
+        FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.fragmentContainer, fragment, null);
         if (addBackStack) {
             // Committing a transaction that disallows the back stack would fail later and less
             // clearly, so the check throws up front.
-            if (!transaction.h) {
+            if (!transaction.isAddToBackStackAllowed()) {
                 throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
             }
-            transaction.g = true;
-            transaction.i = null;
+            transaction.addToBackStack(null);
         }
-        // Commits the fragment swap; the true argument comes from the caller of commit and is not
-        // checked here.
-        transaction.d(true);
+        // Commits the fragment swap, allowing the state loss of a stopped activity.
+        transaction.commitAllowingStateLoss();
     }
 
     @Override

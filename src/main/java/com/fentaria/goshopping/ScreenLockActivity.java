@@ -73,7 +73,7 @@ public class ScreenLockActivity extends BaseActivity implements View.OnTouchList
                         }
                         lockLayout.setOnTouchListener(this);
                         gestureDetector = new GestureDetector(this, new ScreenLockGestureListener(this));
-                        t().addCallback(new BackNavigationCallback(binding));
+                        getOnBackPressedDispatcher().addCallback(new BackNavigationCallback(binding));
                         return;
                     }
                 }
