@@ -387,7 +387,7 @@ public final class CloseTask implements Runnable {
             ListsFragment fragment = (ListsFragment)((Delegate)this.payload).target;
             if (fragment.pendingTask != null) {
                fragment.pendingTask = null;
-               ((ExtendedFloatingActionButton)fragment.binding.x).postDelayed(fragment.pageSelector, 250L);
+               ((ExtendedFloatingActionButton)fragment.binding.x).postDelayed(fragment.showButtonTask, 250L);
             }
             break;
          }

@@ -77,7 +77,7 @@ public final class CartItemClickListener implements View.OnClickListener {
                     BackgroundTask task = new BackgroundTask(helper, shoppingList, pos, adapter1, 0);
                     // Hide the fab while the undo bar is shown.
                     ListsFragment listsFragment = (ListsFragment) listsDelegate.target;
-                    ((ExtendedFloatingActionButton) listsFragment.binding.x).removeCallbacks(listsFragment.pageSelector);
+                    ((ExtendedFloatingActionButton) listsFragment.binding.x).removeCallbacks(listsFragment.showButtonTask);
                     ((ExtendedFloatingActionButton) listsFragment.binding.x).setVisibility(View.GONE);
                     PendingRequest undoBar = PendingRequest.make((FrameLayout) listsFragment.binding.w, 2131886336, 0);
                     undoBar.setAction(new ClickListener(task, 11));

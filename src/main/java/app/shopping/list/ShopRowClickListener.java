@@ -67,7 +67,7 @@ public final class ShopRowClickListener implements View.OnClickListener {
                         messageBar.show();
                         // The bar is kept on the fragment so that later code can reach the current
                         // undo bar.
-                        shopsFragment.pendingAnimation = messageBar;
+                        shopsFragment.undoBar = messageBar;
                     }
                 }
                 return;

@@ -35,7 +35,7 @@ public class ListsFragment extends BaseFragment {
      * constructor.
      */
     public static int selectedTab = 0;
-    public final DeferredAction2 pageSelector = new DeferredAction2(this, 0);
+    public final ListsFragmentAction showButtonTask = new ListsFragmentAction(this, 0);
     public jd binding;
     public ListsViewModel viewModel;
     public PendingRequest pendingTask;
@@ -107,7 +107,7 @@ public class ListsFragment extends BaseFragment {
         // keeps attach-time events from resetting selectedTab.
         pageListener.ignoreNextSelection = true;
         pager.registerOnPageChangeCallback(pageListener);
-        ((ViewPager2) binding.y).post(new DeferredAction2(this, 1));
+        ((ViewPager2) binding.y).post(new ListsFragmentAction(this, 1));
     }
 
     @Override

@@ -19,9 +19,9 @@ public final class RevealRunnable implements Runnable {
     public void run() {
         switch (mode) {
             case 0: {
-                // Clearing pendingAnimation first means a second run in mode 0 posts nothing.
-                if (owner.pendingAnimation != null) {
-                    owner.pendingAnimation = null;
+                // Clearing undoBar first means a second run in mode 0 posts nothing.
+                if (owner.undoBar != null) {
+                    owner.undoBar = null;
                     // Delay of 250 ms before the button is made visible.
                     owner.binding.fab.postDelayed(owner.revealTask, 250);
                 }

@@ -29,7 +29,7 @@ import app.ui.color.ToolbarController;
 
 /**
  * Lists shops; the root stays invisible until loaded, and the button reveal can be held by
- * pendingAnimation.
+ * undoBar.
  */
 public class ShopsFragment extends BaseFragment {
     public ContentBinding binding;
@@ -38,7 +38,7 @@ public class ShopsFragment extends BaseFragment {
 
     public final RevealRunnable revealTask = new RevealRunnable(this, 1);
 
-    public PendingRequest pendingAnimation = null;
+    public PendingRequest undoBar = null;
 
     public ShopsFragment() {
         super(true);
@@ -97,12 +97,12 @@ public class ShopsFragment extends BaseFragment {
         X = true;
         // Detaching the adapter releases the view references held by the list.
         binding.recycler.setAdapter(null);
-        if (pendingAnimation != null) {
+        if (undoBar != null) {
             // A request still pending is dismissed so it does not act on the destroyed view.
-            if (pendingAnimation.isActive()) {
-                pendingAnimation.dismiss();
+            if (undoBar.isActive()) {
+                undoBar.dismiss();
             }
-            pendingAnimation = null;
+            undoBar = null;
         }
     }
 }

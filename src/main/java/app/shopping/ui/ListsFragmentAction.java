@@ -10,11 +10,11 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
  * Small runnable posted to a ListsFragment's views; kind 0 shows the new-list button, any other
  * kind restores the saved tab.
  */
-public final class DeferredAction2 implements Runnable {
+public final class ListsFragmentAction implements Runnable {
     public final ListsFragment owner;
     public final int kind;
 
-    public DeferredAction2(ListsFragment owner, int kind) {
+    public ListsFragmentAction(ListsFragment owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
