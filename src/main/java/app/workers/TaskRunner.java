@@ -47,6 +47,7 @@ import app.ui.color.ToolbarController;
 import com.fentaria.goshopping.ImportActivity;
 import com.fentaria.goshopping.MainActivity;
 import com.fentaria.goshopping.MainView;
+import com.fentaria.goshopping.R;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.Xt;
@@ -440,7 +441,7 @@ public final class TaskRunner implements Runnable {
                 // A list id of -1 shows a message instead of setting up the toolbar and logging
                 // the analytics event.
                 if (shopListFragment.viewModel.list.serverId.longValue() == -1L) {
-                    Snackbar.make((ConstraintLayout) shopListFragment.binding.listCardView, 2131886569, -1).show();
+                    Snackbar.make((ConstraintLayout) shopListFragment.binding.listCardView, R.string.list_not_found, Snackbar.LENGTH_SHORT).show();
                 } else {
                     ToolbarController setup = MainView.setupToolbar();
                     MaterialToolbar bar = (MaterialToolbar) setup.values;
@@ -496,7 +497,7 @@ public final class TaskRunner implements Runnable {
                 // A null file means nothing could be shared; the same message is shown when
                 // building the share intent fails.
                 if (file == null) {
-                    Snackbar.make((ConstraintLayout) listEdit.binding.root, 2131886570, -1).show();
+                    Snackbar.make((ConstraintLayout) listEdit.binding.root, R.string.share_failed, Snackbar.LENGTH_SHORT).show();
                 } else {
                     try {
                         final Uri uri = FileProvider.getUriForFile(MainActivity.instance, "com.fentaria.goshopping.fileprovider", file);
@@ -511,7 +512,7 @@ public final class TaskRunner implements Runnable {
                     } catch (Exception e) {
                         A1_2.j("ListEditFragment", "onShareClicked exception", e);
                         MainActivity.hideProgress();
-                        Snackbar.make((ConstraintLayout) listEdit.binding.root, 2131886570, -1).show();
+                        Snackbar.make((ConstraintLayout) listEdit.binding.root, R.string.share_failed, Snackbar.LENGTH_SHORT).show();
                     }
                 }
                 return;

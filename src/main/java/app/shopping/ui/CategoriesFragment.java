@@ -145,7 +145,7 @@ public class CategoriesFragment extends BaseFragment implements CartItemCallback
         viewModel.lists.remove(position);
         viewModel.events.g(viewModel.lists.isEmpty());
         adapter.notifyItemRemoved(position);
-        snackbar = Snackbar.make(binding.root, R.string.category_deleted, 0);
+        snackbar = Snackbar.make(binding.root, R.string.category_deleted, Snackbar.LENGTH_LONG);
         snackbar.setAction(R.string.undo, new RowClickListener(this, position, category, 0));
         snackbar.show();
     }

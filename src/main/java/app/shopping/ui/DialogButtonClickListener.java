@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fentaria.goshopping.MainActivity;
+import com.fentaria.goshopping.R;
 import com.google.android.gms.internal.ads.Xt;
 import com.google.android.gms.internal.ads.jd;
 import com.google.android.material.snackbar.Snackbar;
@@ -84,7 +85,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                         // Pushes a fresh item list to the observers so the screen shows what was
                         // just appended.
                         viewModel.listLiveData.h(Item.getItems(viewModel.list));
-                        Snackbar.make((ConstraintLayout) fragment.binding.root, 2131886359, -1).show();
+                        Snackbar.make((ConstraintLayout) fragment.binding.root, R.string.items_copied, Snackbar.LENGTH_SHORT).show();
                     }
                     return;
                 }
