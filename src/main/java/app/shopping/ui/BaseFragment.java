@@ -16,7 +16,7 @@ public abstract class BaseFragment extends androidx.fragment.app.o_2 {
         this.showNavBar = showNavBar;
     }
 
-    @Override // androidx.fragment.app.o_2
+    @Override
     public final void B() {
         // Sets the flag before the nav bar is shown or hidden, so every fragment controls the bar
         // when it resumes.
@@ -24,7 +24,7 @@ public abstract class BaseFragment extends androidx.fragment.app.o_2 {
         ((LinearLayout) MainView.instance.binding.navBar).setVisibility(this.showNavBar ? 0 : 8);
     }
 
-    @Override // androidx.fragment.app.o_2
+    @Override
     public void F(View view, Bundle bundle) {
         BackNavigationCallback backHandler = new BackNavigationCallback(this);
         // Registers the back handler against the view lifecycle, so it is removed along with the
@@ -40,7 +40,7 @@ public abstract class BaseFragment extends androidx.fragment.app.o_2 {
         return false;
     }
 
-    @Override // androidx.fragment.app.o_2
+    @Override
     public final void x() {
         this.X = true;
         FragmentTransaction transaction = getParentFragmentManager().beginTransaction();

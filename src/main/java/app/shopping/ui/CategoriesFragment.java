@@ -44,7 +44,7 @@ public class CategoriesFragment extends BaseFragment implements CartItemCallback
         super(true);
     }
 
-    @Override // app.shopping.ui.BaseFragment, androidx.fragment.app.o_2
+    @Override
     public final void F(View view, Bundle bundle) {
         super.F(view, bundle);
         A1_2.g("CategoriesView", "onViewCreated");
@@ -64,7 +64,7 @@ public class CategoriesFragment extends BaseFragment implements CartItemCallback
         Xt.b().post(new ListSetupTask(model, holder, 0));
     }
 
-    @Override // androidx.fragment.app.o_2
+    @Override
     public final View w(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         A1_2.g("CategoriesView", "onCreateView");
         View inflate = layoutInflater.inflate(2131492904, viewGroup, false);
@@ -86,7 +86,7 @@ public class CategoriesFragment extends BaseFragment implements CartItemCallback
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     }
 
-    @Override // androidx.fragment.app.o_2
+    @Override
     public final void y() {
         this.X = true;
         // Detaching the adapter lets the recycler release the item views when the view is

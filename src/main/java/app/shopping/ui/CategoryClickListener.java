@@ -17,7 +17,7 @@ public final class CategoryClickListener implements View.OnClickListener {
         this.holder = holder;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View v) {
         switch (this.category) {
             case 0:

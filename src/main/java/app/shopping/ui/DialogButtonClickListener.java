@@ -51,7 +51,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
         this.selection = indexRef;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:

@@ -33,7 +33,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
         this.indexRef = indexRef;
     }
 
-    @Override // android.content.DialogInterface.OnShowListener
+    @Override
     public final void onShow(DialogInterface dialogInterface) {
         // The button listener is attached only once the dialog is showing, because d(-1) looks up
         // the dialog's positive button. Doing it here also keeps the dialog open after a click

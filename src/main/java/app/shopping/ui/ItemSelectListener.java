@@ -28,7 +28,7 @@ public final class ItemSelectListener implements AdapterView.OnItemClickListener
         this.viewHolder = viewHolder;
     }
 
-    @Override // android.widget.AdapterView.OnItemClickListener
+    @Override
     public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
         ((TextInputLayout) this.errorHolder.w).setError(null);
         // Stores the tapped row index in a one-element array shared with the confirm button's

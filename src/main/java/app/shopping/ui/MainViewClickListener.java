@@ -19,7 +19,7 @@ public final class MainViewClickListener implements View.OnClickListener {
         this.mainView = mainView;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         switch (this.action) {
             case 0:

@@ -10,7 +10,7 @@ public final class RatingDialogClickListener implements DialogInterface.OnClickL
         this.which = which;
     }
 
-    @Override // android.content.DialogInterface.OnClickListener
+    @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.which) {
             case 0:

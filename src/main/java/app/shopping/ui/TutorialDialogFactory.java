@@ -29,7 +29,7 @@ public final class TutorialDialogFactory extends BaseDialog {
         this.kind = i;
     }
 
-    @Override // app.shopping.BaseDialog
+    @Override
     public final f.f_2 create(Activity activity) {
         switch (this.kind) {
             case 0:
@@ -81,7 +81,7 @@ public final class TutorialDialogFactory extends BaseDialog {
         }
     }
 
-    @Override // app.shopping.BaseDialog
+    @Override
     public void onComplete() {
         switch (this.kind) {
             case 0:
